@@ -1,0 +1,94 @@
+package com.obrorio;
+
+import com.obrorio.common.lang.web.httpclient.HttpClientGrabber;
+import com.obrorio.common.lang.web.httpclient.HttpClientTemplate;
+import com.obrorio.common.scheduler.task.Task;
+
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.HashMap;
+
+import org.apache.commons.io.IOUtils;
+import org.apache.log4j.Logger;
+
+/**
+ * Scheduled task that times repeated HTTP requests to a fixed list of hosts and logs each duration
+ * at error level.
+ */
+public class TestConnectionTask implements Task{
+
+	HttpClientGrabber gra = new HttpClientGrabber();
+	private final static Logger log = Logger.getLogger(TestConnectionTask.class);
+	{
+		// The grabber's template gets 2000 ms socket and connect timeouts, so one unreachable host
+		// costs at most about 2 s per phase of each attempt.
+		HttpClientTemplate t = new HttpClientTemplate();
+		t.setSoTimeout(2000);
+		t.setConnectionTimeout(2000);
+		try {
+			// Any failure while initialising the template is swallowed, and the grabber still
+			// receives the template.
+			t.afterPropertiesSet();
+		} catch (Exception e) {
+		}
+		gra.setHttpClientTemplate(t);
+	}
+	
+	
+	@Override
+	public void execute() {
+	
+		// Each call makes 10 sequential attempts, so a full run issues 40 requests one after
+		// another.
+		executeInnerHttpClient("http://baidu.com","baidu");
+		executeInnerHttpClient("http://api.sample-one.example","sampleone");
+		executeInnerHttpClient("http://www.sample-two.example", "sampletwowww");
+		executeInnerHttpClient("http://api.sample-two.example", "sampletwoapi");
+		
+	}
+	
+	public static void main(String [] args){
+		TestConnectionTask t = new TestConnectionTask();
+		t.execute();
+	}
+
+	/**
+	 * Each attempt is timed from before the POST to after it, so a failed attempt still logs its
+	 * elapsed time. For example, a connect timeout logs about 2000.
+	 */
+	private void executeInnerHttpClient(String url,String tag) {
+		for(int i=0;i<10;i++){
+			long start = System.currentTimeMillis();
+			try {
+				// The POST carries an empty parameter map.
+				gra.postGrab(url, new HashMap<String,String>());
+			} catch (Exception e) {
+				log.error("使用HttpClient方式访问"+url+"异常", e);
+			}	
+			log.error("使用HttpClient方式访问"+url+"，耗时="+(System.currentTimeMillis()-start));
+		}
+	}
+
+	/**
+	 * Same 10 timed attempts, using URLConnection with its default timeouts instead of the
+	 * grabber. execute() never calls it.
+	 */
+	private void executeHttpConnection(String url,String tag) {
+		for(int i=0;i<10;i++){
+			long start = System.currentTimeMillis();
+			try{
+				URLConnection con = new URL(url).openConnection();
+				IOUtils.toString(con.getInputStream());
+			}catch(Exception e){
+				log.error("urlconnection访问"+url+"异常", e);
+			}
+			log.error("使用URLConnection方式访问"+url+"，耗时="+(System.currentTimeMillis()-start));
+		}
+	}
+
+	@Override
+	public boolean isMultiInstance() {
+		return false;
+	}
+	
+}

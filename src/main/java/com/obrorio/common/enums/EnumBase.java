@@ -1,0 +1,9 @@
+package com.obrorio.common.enums;
+
+public interface EnumBase {
+
+	String name();
+	String message();
+	Number value();
+	
+}

@@ -1,0 +1,5 @@
+package com.obrorio.common.enums;
+
+public interface SqlOrderEnum extends EnumBase {
+	String sqlOrder();
+}

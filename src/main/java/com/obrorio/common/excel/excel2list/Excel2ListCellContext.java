@@ -1,0 +1,7 @@
+package com.obrorio.common.excel.excel2list;
+
+import com.obrorio.common.excel.CellContext;
+
+public interface Excel2ListCellContext extends CellContext{
+
+}

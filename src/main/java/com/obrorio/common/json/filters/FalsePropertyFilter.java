@@ -1,0 +1,14 @@
+package com.obrorio.common.json.filters;
+
+import com.obrorio.common.json.util.PropertyFilter;
+
+/**
+ * 对所有属性都返回false
+ * @see com.obrorio.common.json.filters
+ */
+public class FalsePropertyFilter implements PropertyFilter {
+    @Override
+    public boolean apply(Object source, String name, Object value) {
+        return false;
+    }
+}

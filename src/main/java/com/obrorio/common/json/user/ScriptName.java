@@ -1,0 +1,18 @@
+package com.obrorio.common.json.user;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 输出为JSON时，field或者method的名字
+ * 
+ * 
+ */
+@Target({ ElementType.FIELD, ElementType.METHOD, ElementType.TYPE })
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ScriptName {
+    // Name used in the JSON output in place of the field, method or type name.
+    String value();
+}

@@ -1,0 +1,123 @@
+package com.obrorio.common.lang;
+
+import org.apache.oro.text.regex.MalformedPatternException;
+import org.apache.oro.text.regex.Pattern;
+import org.apache.oro.text.regex.PatternMatcher;
+import org.apache.oro.text.regex.Perl5Compiler;
+import org.apache.oro.text.regex.Perl5Matcher;
+
+/**
+ *  手机号码的工具
+ */
+public class MobileUtils {
+
+	/** 正则表达式字符串 */
+	public static final String PARTTERN_STRING = "^1[2-8][0-9]{9}$";
+
+	/** 正则表达式 */
+	private static Pattern formatParttern;
+
+	/** 虚商正则表达式字符串 */
+	public static final String VIRTUAL_PARTTERN_STRING = "^9[0-9]{10}$";
+
+	/** 正则表达式 */
+	private static Pattern virutalFormatParttern;
+
+	/**
+	 * Prefixes used only by getRandomMobile; isMobileFormat does not check them.
+	 */
+	private static final String[] MOBILE_START_WITH = new String[] { "135", "136", "137", "138", "139", "147", "150", "151", "152", "157", "158", "159", "130", "131",
+			"132", "155", "156", "186", "133", "153", "189" };
+	
+	/**
+     * 编译正则表达式
+     */
+    static {
+    	   try {
+    		   // The same compile option is also used in Perl5RegexpUtils.
+    		   formatParttern = new Perl5Compiler().compile(PARTTERN_STRING, 32784);
+    	   } catch (MalformedPatternException e) {
+    		   throw new RuntimeException("Invalid regexp: " + PARTTERN_STRING, e);
+    	   }
+    	   
+    	   try {
+    		   virutalFormatParttern = new Perl5Compiler().compile(VIRTUAL_PARTTERN_STRING, 32784);
+    	   } catch (MalformedPatternException e) {
+    		   throw new RuntimeException("Invalid regexp: " + VIRTUAL_PARTTERN_STRING, e);
+    	   }
+    }
+    
+	/**
+	 * 判断是否满足手机号码的规范，不包括虚商
+	 * 
+	 * @param mobile
+	 *            手机号码
+	 * @return
+	 */
+	public static boolean isMobileFormat(String mobile) {
+		return isMobileFormat(mobile, false);
+	}
+
+	/**
+	 * 判断是否满足手机号码的规范
+	 * 
+	 * @param mobile
+	 *            手机号码
+	 * @param includeVirtual
+	 *            是否包含虚商的号码
+	 * @return
+	 */
+	public static boolean isMobileFormat(String mobile, boolean includeVirtual) {
+		PatternMatcher matcher = new Perl5Matcher();
+		// Both patterns are anchored, so the whole input must be 11 digits, for example
+		// "13812345678".
+		if (matcher.matches(mobile, formatParttern)) {
+			return true;
+		}
+
+		if (includeVirtual) {
+			return matcher.matches(mobile, virutalFormatParttern);
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * 是否虚商
+	 * @param mobile
+	 * @return
+	 */
+	public static boolean isVirtualMobile(String mobile) {
+		// Perl5Matcher keeps match state, so a new instance is made for each call instead of
+		// sharing one.
+		PatternMatcher matcher = new Perl5Matcher();
+		return matcher.matches(mobile, virutalFormatParttern);
+	}
+
+	/**
+	 * 随机生成虚商号码
+	 * @return
+	 */
+	public static String getRandomVirtualMobile() {
+		String currentMilss = Long.toString(System.currentTimeMillis());
+		// The last 6 digits of the current millis are followed by 4 random digits, giving 10
+		// digits. Prefixed with "9", this yields 11 digits and matches the virtual pattern.
+		currentMilss = StringUtils.substring(currentMilss, currentMilss.length() - 6, currentMilss.length());
+		currentMilss = currentMilss + RandomStringUtils.randomNumeric(4);
+		return "9" + StringUtils.fillSuffix(currentMilss, "0", 10);
+	}
+	
+	/**
+	 * 获取随机的手机号
+	 * @return
+	 */
+	public static String getRandomMobile() {
+		String currentMilss = Long.toString(System.currentTimeMillis());
+		currentMilss = StringUtils.substring(currentMilss, currentMilss.length() - 6, currentMilss.length());
+		currentMilss = currentMilss + RandomStringUtils.randomNumeric(4);
+		// A 3-digit prefix plus the 10-digit body gives 13 digits; the 8 passed to fillSuffix does
+		// not cut the body down.
+		return MOBILE_START_WITH[RandomUtils.nextInt(MOBILE_START_WITH.length)] + StringUtils.fillSuffix(currentMilss, "0", 8);
+	}
+
+}

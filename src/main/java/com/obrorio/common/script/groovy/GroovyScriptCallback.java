@@ -1,0 +1,7 @@
+package com.obrorio.common.script.groovy;
+
+import com.obrorio.common.script.ScriptCallback;
+
+public interface GroovyScriptCallback extends ScriptCallback {
+	
+}

@@ -1,0 +1,7 @@
+package com.obrorio.common.zookeeper;
+
+import java.util.List;
+
+public interface ChildListener {
+    public abstract void childChanged(ZooKeeperClient client, String path, List<String> children);
+}
