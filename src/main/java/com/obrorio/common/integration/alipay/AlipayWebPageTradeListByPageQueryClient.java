@@ -18,7 +18,7 @@ import com.obrorio.common.lang.StringUtils;
 import com.obrorio.common.lang.web.httpclient.HttpClientResponse;
 import com.obrorio.common.lang.web.httpclient.exception.HttpClientGrabbeException;
 import com.obrorio.common.model.StringKV;
-import com.sun.org.apache.xpath.internal.XPathAPI;
+import org.apache.xpath.XPathAPI;
 
 import java.util.ArrayList;
 

@@ -335,7 +335,7 @@ public class URIBroker implements Renderable {
 
     public void addCustomHandler(String clazz) throws URIBrokerException {
         try {
-            CustomHandler handler = (CustomHandler) ClassUtils.forName(clazz)
+            CustomHandler handler = (CustomHandler) ClassUtils.forName(clazz, null)
                     .newInstance();
             addCustomHandler(handler);
         } catch (Exception e) {

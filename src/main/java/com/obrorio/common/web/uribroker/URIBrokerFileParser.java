@@ -1,6 +1,6 @@
 package com.obrorio.common.web.uribroker;
 
-import com.obrorio.common.io.ByteArrayInputStream;
+import java.io.ByteArrayInputStream;
 
 import java.io.StringReader;
 

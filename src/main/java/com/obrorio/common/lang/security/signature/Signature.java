@@ -1,5 +1,7 @@
 package com.obrorio.common.lang.security.signature;
 
+import java.security.SignatureException;
+
 /**
  * 数字签名接口
  * 

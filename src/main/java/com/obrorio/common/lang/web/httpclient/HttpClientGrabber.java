@@ -438,7 +438,7 @@ public class HttpClientGrabber {
 			grabUrl = paths[0];
 			httpMethod = new PostMethod(paths[0]);
 			// COMPATIBILITY cookie policy is set on every method built here, both GET and POST.
-			httpMethod.getParams().setCookiePolicy(CookiePolicy.COMPATIBILITY);
+			httpMethod.getParams().setCookiePolicy(CookiePolicy.BROWSER_COMPATIBILITY);
 			// The template charset is applied to the POST body, so form and multipart text are
 			// encoded with it.
 			httpMethod.getParams().setContentCharset(httpClientTemplate.getCharset());
@@ -498,7 +498,7 @@ public class HttpClientGrabber {
 			}
 			grabUrl = url.toString();
 			httpMethod = new GetMethod(grabUrl);
-			httpMethod.getParams().setCookiePolicy(CookiePolicy.COMPATIBILITY);
+			httpMethod.getParams().setCookiePolicy(CookiePolicy.BROWSER_COMPATIBILITY);
 		}
 		// Headers are added in array order after the body is set. Any cookie header built by an
 		// overload is therefore sent first.
@@ -584,7 +584,7 @@ public class HttpClientGrabber {
 	private HttpClientResponse postGrab(String[] paths, RequestEntity requestEntity, Header[] headers, HttpState state, int retryCount, HttpProxyInfo proxyInfo)
 			throws HttpClientGrabbeException {
 		PostMethod httpMethod = new PostMethod(paths[0]);
-		httpMethod.getParams().setCookiePolicy(CookiePolicy.COMPATIBILITY);
+		httpMethod.getParams().setCookiePolicy(CookiePolicy.BROWSER_COMPATIBILITY);
 		httpMethod.getParams().setContentCharset(httpClientTemplate.getCharset());
 		httpMethod.setRequestEntity(requestEntity);
 		if (headers != null) {

@@ -114,8 +114,8 @@ public class JavaPublicKeyExporter {
 	 }
 	
 	/**
-	 * Holds DSA values as Base64 text of their two's complement bytes, so a value with the top bit
-	 * set gains a leading zero byte.
+	 * Holds DSA values as Base64 text of their minimal unsigned big-endian bytes, as XML-DSig
+	 * expects, with no leading zero byte for a value whose top bit is set.
 	 */
 	private static class JavaKey{
 		private String p;
@@ -126,11 +126,11 @@ public class JavaPublicKeyExporter {
 		private String j;
 		
 		/**
-		 * Example: BigInteger 255 gives bytes 00 FF, which encode as "AP8=".
+		 * Example: BigInteger 255 gives the byte FF, which encodes as "/w==".
 		 */
 		private String BigIntegerToBase64(BigInteger bigInteger){
 			try {
-				return new String(Base64.encodeBase64(bigInteger.toByteArray()),"GB18030");
+				return new String(Base64.encodeInteger(bigInteger),"GB18030");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
