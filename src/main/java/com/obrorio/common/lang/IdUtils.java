@@ -47,8 +47,8 @@ public class IdUtils {
 
 		// 填充部分
 		long timestamp = System.currentTimeMillis() / 1000;
-		// The counter is taken modulo 10^7 and zero-padded on the right, so 42 becomes "4200000".
-		buf.append(StringUtils.fillSuffix(Long.toString(atomicLong.getAndIncrement() % ATOMIC_CIRCAL), FILLER_ZERO, CIRCAL_LENGTH));
+		// The counter is taken modulo 10^7 and zero-padded on the left, so 42 becomes "0000042".
+		buf.append(StringUtils.fillPrefix(Long.toString(atomicLong.getAndIncrement() % ATOMIC_CIRCAL), FILLER_ZERO, CIRCAL_LENGTH));
 
 		// When the second changes, the counter is reseeded with a random value in [0, 10^7) for
 		// the next call.

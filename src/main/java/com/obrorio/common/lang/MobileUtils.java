@@ -113,10 +113,10 @@ public class MobileUtils {
 	 */
 	public static String getRandomMobile() {
 		String currentMilss = Long.toString(System.currentTimeMillis());
-		currentMilss = StringUtils.substring(currentMilss, currentMilss.length() - 6, currentMilss.length());
+		// The last 4 digits of the current millis and 4 random digits make an 8-digit body; with
+		// the 3-digit prefix this gives the 11 digits of a mobile number.
+		currentMilss = StringUtils.substring(currentMilss, currentMilss.length() - 4, currentMilss.length());
 		currentMilss = currentMilss + RandomStringUtils.randomNumeric(4);
-		// A 3-digit prefix plus the 10-digit body gives 13 digits; the 8 passed to fillSuffix does
-		// not cut the body down.
 		return MOBILE_START_WITH[RandomUtils.nextInt(MOBILE_START_WITH.length)] + StringUtils.fillSuffix(currentMilss, "0", 8);
 	}
 

@@ -69,10 +69,11 @@ public class RandomUtils extends org.apache.commons.lang.math.RandomUtils {
 				// of 6, not 6.67.
 				double max = totalLeft / count * 2;
 				double currentvalue = r.nextDouble() * max;
-				// Values are raised to min but not capped, so later elements can go below min or
-				// negative.
+				// Values are raised to min and capped so that every later element can still get
+				// min.
 				currentvalue = currentvalue <= min ? min : currentvalue;
 				currentvalue = Math.floor(currentvalue);
+				currentvalue = Math.min(currentvalue, totalLeft - min * (count - 1));
 				count = count - 1;
 				totalLeft = (int)(totalLeft - currentvalue);
 				returnList.add((int)currentvalue);

@@ -3,6 +3,7 @@ package com.obrorio.common.lang;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.Charset;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -96,9 +97,8 @@ public class XMLUtils {
 		try {
 			write(element, format, bos);
 
-			// The bytes are decoded with the platform default charset, not the format's encoding,
-			// so non-ASCII text comes back intact only when the two match.
-			return bos.toString();
+			// The bytes are decoded with the format's encoding, the one they were written in.
+			return bos.toString(Charset.forName(format.getEncoding()));
 		} finally {
 			IOUtils.closeQuietly(bos);
 		}

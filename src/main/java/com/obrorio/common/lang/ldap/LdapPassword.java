@@ -40,6 +40,6 @@ public class LdapPassword {
 	 */
 	@Override
 	public final String toString() {
-		return "{" + algorithm + "}" + data;
+		return algorithm == null ? data : "{" + algorithm + "}" + data;
 	}
 }
