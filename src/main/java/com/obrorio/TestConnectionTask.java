@@ -7,6 +7,8 @@ import com.obrorio.common.scheduler.task.Task;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.log4j.Logger;
@@ -35,21 +37,43 @@ public class TestConnectionTask implements Task{
 	}
 	
 	
+	/** The hosts to time, url to tag; a setting, defaulting to the four below. */
+	private Map<String, String> targets = new LinkedHashMap<String, String>();
+	{
+		targets.put("http://baidu.com","baidu");
+		targets.put("http://api.sample-one.example","sampleone");
+		targets.put("http://www.sample-two.example", "sampletwowww");
+		targets.put("http://api.sample-two.example", "sampletwoapi");
+	}
+
 	@Override
 	public void execute() {
 	
-		// Each call makes 10 sequential attempts, so a full run issues 40 requests one after
-		// another.
-		executeInnerHttpClient("http://baidu.com","baidu");
-		executeInnerHttpClient("http://api.sample-one.example","sampleone");
-		executeInnerHttpClient("http://www.sample-two.example", "sampletwowww");
-		executeInnerHttpClient("http://api.sample-two.example", "sampletwoapi");
+		// Each call makes 10 sequential attempts, so a full run with the default four targets
+		// issues 40 requests one after another.
+		for (Map.Entry<String, String> target : targets.entrySet()) {
+			executeInnerHttpClient(target.getKey(), target.getValue());
+		}
 		
 	}
 	
+	/**
+	 * URLs given as arguments replace the default targets.
+	 */
 	public static void main(String [] args){
 		TestConnectionTask t = new TestConnectionTask();
+		if (args.length > 0) {
+			Map<String, String> targets = new LinkedHashMap<String, String>();
+			for (String url : args) {
+				targets.put(url, url);
+			}
+			t.setTargets(targets);
+		}
 		t.execute();
+	}
+
+	public void setTargets(Map<String, String> targets) {
+		this.targets = targets;
 	}
 
 	/**

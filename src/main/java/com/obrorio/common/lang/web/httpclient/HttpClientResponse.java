@@ -143,8 +143,8 @@ public class HttpClientResponse {
         // Iterates the raw field, so this throws NullPointerException if headers were never set or
         // read.
         for (Header header : headers) {
-            // The header name must match "Set-Cookie" exactly, case included.
-            if (StringUtils.equals(header.getName(), "Set-Cookie")) {
+            // Header names are case-insensitive, so "Set-cookie" counts too.
+            if ("Set-Cookie".equalsIgnoreCase(header.getName())) {
                 FullCookieParser parser = new FullCookieParser();
                 parser.parse(header.getValue());
                 // Only the first cookie parsed from each header is kept; a header yielding none
