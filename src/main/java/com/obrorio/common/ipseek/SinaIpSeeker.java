@@ -1,11 +1,12 @@
 package com.obrorio.common.ipseek;
 
-import com.obrorio.common.json.JSONObject;
 import com.obrorio.common.json.JSONSerializer;
 import com.obrorio.common.lang.exception.BenchRuntimeException;
 import com.obrorio.common.lang.web.httpclient.HttpClientGrabber;
 import com.obrorio.common.lang.web.httpclient.HttpClientResponse;
 import com.obrorio.common.lang.web.httpclient.HttpClientTemplate;
+
+import net.sf.json.JSONObject;
 
 import org.apache.log4j.Logger;
 
@@ -17,6 +18,9 @@ public class SinaIpSeeker {
     private static final Logger log = Logger.getLogger(SinaIpSeeker.class);
 
     public static final String URL = "http://int.dpool.sina.com.cn/iplookup/iplookup.php?format=json&ip=";
+
+    /** The lookup service the IP is appended to; URL unless set. */
+    private static String serviceUrl = URL;
     /**
      * HttpClient请求器
      */
@@ -43,7 +47,7 @@ public class SinaIpSeeker {
      */
     public static IpLocation getIpLocation(String ip) {
         HttpClientResponse response = null;
-        String url = URL + ip;
+        String url = serviceUrl + ip;
         try {
             // The trailing argument 2 is passed to the grabber unchanged.
             response = grabber.getGrab(url, null, 2);
@@ -72,5 +76,9 @@ public class SinaIpSeeker {
             log.error("解析返回信息异常,url=" + url, e);
             return null;
         }
+    }
+
+    public static void setServiceUrl(String serviceUrl) {
+        SinaIpSeeker.serviceUrl = serviceUrl;
     }
 }

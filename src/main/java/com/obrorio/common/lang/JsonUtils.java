@@ -1,11 +1,12 @@
 package com.obrorio.common.lang;
 
-import com.obrorio.common.json.JSONArray;
-import com.obrorio.common.json.JSONObject;
 import com.obrorio.common.json.JSONSerializer;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import net.sf.json.JSONArray;
+import net.sf.json.JSONObject;
 
 /**
  * JsonUtils的入口程序

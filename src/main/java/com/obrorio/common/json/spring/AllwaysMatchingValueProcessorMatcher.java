@@ -1,8 +1,8 @@
 package com.obrorio.common.json.spring;
 
-import com.obrorio.common.json.processors.JsonValueProcessorMatcher;
-
 import java.util.Set;
+
+import net.sf.json.processors.JsonValueProcessorMatcher;
 
 public class AllwaysMatchingValueProcessorMatcher extends JsonValueProcessorMatcher {
 

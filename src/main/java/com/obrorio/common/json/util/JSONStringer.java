@@ -2,6 +2,8 @@ package com.obrorio.common.json.util;
 
 import java.io.StringWriter;
 
+import net.sf.json.util.JSONBuilder;
+
 /**
  * Builds a JSON string.
  *  
