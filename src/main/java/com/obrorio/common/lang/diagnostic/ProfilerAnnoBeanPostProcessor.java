@@ -49,15 +49,14 @@ public class ProfilerAnnoBeanPostProcessor implements BeanPostProcessor {
 				if (matched) {
 					Profiler.enter("[" + bean.getClass() + "." + invocation.getMethod().getName() + "]");
 					try {
-						// Invokes the target reflectively instead of proceeding, so later advice
-						// in the chain is skipped and exceptions from the method arrive wrapped in
-						// InvocationTargetException.
-						return invocation.getMethod().invoke(bean, invocation.getArguments());
+						// Proceeds down the chain, so later advice runs and exceptions from the
+						// method arrive unwrapped.
+						return invocation.proceed();
 					} finally {
 						Profiler.release();
 					}
 				} else {
-					return invocation.getMethod().invoke(bean, invocation.getArguments());
+					return invocation.proceed();
 				}
 			}
 		});

@@ -27,6 +27,10 @@ public class XMapHolder {
     }
 
     private static final XMap xmap = new XMap();
+    static {
+        // Enum members of registered classes are read by constant name.
+        xmap.setValueFactory(Enum.class, new XEnumValueFactory());
+    }
 
     public static void register(Class<?> clazz) {
         if (null != clazz) {
