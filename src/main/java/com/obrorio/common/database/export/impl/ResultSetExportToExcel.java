@@ -3,6 +3,7 @@ package com.obrorio.common.database.export.impl;
 import com.obrorio.common.database.export.ResultSetExport;
 import com.obrorio.common.lang.ObjectUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.sql.ResultSet;
 import java.util.Calendar;
 import java.util.Date;
@@ -34,7 +35,7 @@ public class ResultSetExportToExcel implements ResultSetExport {
 			int dataRowIndex = 1;
 			while (rs.next()) {
 				// For example, the third record read is written to sheet row 3.
-				HSSFRow dataRow = getRow(sheet, (short) dataRowIndex++);
+				HSSFRow dataRow = getRow(sheet, dataRowIndex++);
 				for (int i = 0; i < rs.getMetaData().getColumnCount(); i++) {
 					HSSFCell dataCell = getCell(dataRow, i);
 					// Each value is typed by its Java class, not by the column's SQL type in the
@@ -43,6 +44,9 @@ public class ResultSetExportToExcel implements ResultSetExport {
 				}
 			}
 
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
+			excel.write(bos);
+			return bos.toByteArray();
 		} catch (Exception e) {
 			log.error("将结果集转换到excel异常");
 		}

@@ -9,9 +9,9 @@ import org.apache.commons.lang.time.DateUtils;
 
 public class Date_Excel2ListCellHandler extends AbstractExcel2ListCellHandler {
 
-	private static final String[] FORAMT = new String[] { "",
-			"", "", "", "", "",
-			"", "", "", "", "" };
+	private static final String[] FORAMT = new String[] { "yyyy-MM-dd HH:mm:ss",
+			"yyyy-MM-dd HH:mm", "yyyy-MM-dd", "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd HH:mm", "yyyy/MM/dd",
+			"yyyy.MM.dd HH:mm:ss", "yyyy.MM.dd", "yyyyMMddHHmmss", "yyyyMMdd", "yyyy年MM月dd日" };
 
 	@Override
 	public Object handle(Excel2ListCellContext context)

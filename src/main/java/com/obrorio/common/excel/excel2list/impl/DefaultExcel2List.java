@@ -57,13 +57,13 @@ public class DefaultExcel2List implements Excel2List {
 	
 	@Override
 	public int getMaxColumnNum() {
-		return 0;
+		return maxColumnNum;
 	}
 
 	
 	@Override
 	public void setMaxColumnNum(int columnNum) {
-
+		this.maxColumnNum = columnNum;
 	}
 
 	
@@ -137,7 +137,8 @@ public class DefaultExcel2List implements Excel2List {
 		if (validateExcelFormat(excel2ListCellContext.getExcel())) {
 
 			for (int i = 0; i < excel2ListCellContext.getExcel()
-					.getSheetAt(sheetIndex).getLastRowNum() + 1; i++) {
+					.getSheetAt(sheetIndex).getLastRowNum() + 1
+					&& (maxRowNum <= 0 || i < maxRowNum); i++) {
 
 				if (excel2ListCellContext.getExcel().getSheetAt(sheetIndex)
 						.getRow(i) != null) {
@@ -148,7 +149,7 @@ public class DefaultExcel2List implements Excel2List {
 					excel2ListCellContext.setCurrentRow(row);
 					if (row.getLastCellNum() > 0) {
 						int currentMaxColumnNum = row.getLastCellNum();
-						if (maxRowNum > 0 && maxColumnNum < currentMaxColumnNum) {
+						if (maxColumnNum > 0 && maxColumnNum < currentMaxColumnNum) {
 							currentMaxColumnNum = maxColumnNum;
 						}
 						Object[] objs = new Object[currentMaxColumnNum];
@@ -208,7 +209,7 @@ public class DefaultExcel2List implements Excel2List {
 		}
 		if (trim && value instanceof String) {
 			value = StringUtils.replace((String) value, new String(
-					new char[] {}), " ");
+					new char[] { '\u00A0' }), " ");
 			value = StringUtils.trim((String) value);
 		}
 		return value;

@@ -13,7 +13,7 @@ import java.util.Map;
 public class Replace_List2ExcelCellHandler implements List2ExcelCellHandler {
 
 	/**
-	 * Entries are stored through setReplace and setReplaceMap, but handle never reads them.
+	 * Entries are stored through setReplace and setReplaceMap and read by handle.
 	 */
 	private Map replaceMap;
 	private Object defaultReplacement;
@@ -43,12 +43,15 @@ public class Replace_List2ExcelCellHandler implements List2ExcelCellHandler {
 	}
 
 	/**
-	 * Always returns null, whatever the map or default replacement holds; fill then writes that
-	 * null as a string cell.
+	 * Returns the replacement mapped to the current value, else the default replacement.
 	 */
 	public Object handle(List2ExcelCellContext excelContext)
 			throws CellHandlerException {
-		return null;
+		Object currentData = excelContext.getCurrentData();
+		if (replaceMap.containsKey(currentData)) {
+			return replaceMap.get(currentData);
+		}
+		return defaultReplacement;
 	}
 
 	/**
