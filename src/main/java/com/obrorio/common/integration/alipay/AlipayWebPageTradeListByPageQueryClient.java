@@ -21,6 +21,11 @@ import com.obrorio.common.model.StringKV;
 import org.apache.xpath.XPathAPI;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.commons.httpclient.Cookie;
 
 import org.apache.log4j.Logger;
 import org.w3c.dom.Document;
@@ -142,6 +147,9 @@ public class AlipayWebPageTradeListByPageQueryClient extends AbstractAlipayWebPa
             result.setDetailMessage(e.toString());
             return result;
         }
+        // The cookies the page sets are merged into the request's, so the session can go on.
+        result.setCookie(mergeCookie(request.getCookie(), response.getResponseCookie()));
+
         // The body is decoded as GBK, so the Chinese labels checked below, such as 订单号, match only
         // if the page really uses that charset.
         String htmlContent = response.getResponseBodyAsString("GBK");
@@ -294,5 +302,26 @@ public class AlipayWebPageTradeListByPageQueryClient extends AbstractAlipayWebPa
         }
 
         return result;
+    }
+
+    /**
+     * The request's cookie text with the cookies a response sets added, a new value replacing the
+     * old one of the same name.
+     */
+    private static String mergeCookie(String cookie, List<Cookie> responseCookies) {
+        Map<String, String> values = new LinkedHashMap<String, String>();
+        for (String pair : StringUtils.split(StringUtils.defaultString(cookie), ";")) {
+            if (pair.indexOf('=') > 0) {
+                values.put(StringUtils.trim(StringUtils.substringBefore(pair, "=")), StringUtils.substringAfter(pair, "="));
+            }
+        }
+        for (Cookie responseCookie : responseCookies) {
+            values.put(responseCookie.getName(), responseCookie.getValue());
+        }
+        StringBuilder buf = new StringBuilder();
+        for (Map.Entry<String, String> entry : values.entrySet()) {
+            buf.append(buf.length() == 0 ? "" : "; ").append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        return buf.length() == 0 ? cookie : buf.toString();
     }
 }

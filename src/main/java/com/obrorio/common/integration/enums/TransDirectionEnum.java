@@ -19,7 +19,7 @@ public enum TransDirectionEnum implements EnumBase {
 
     @Override
     public Number value() {
-        return O.ordinal();
+        return ordinal();
     }
 
     TransDirectionEnum(String message) {
