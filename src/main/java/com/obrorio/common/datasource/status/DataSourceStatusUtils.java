@@ -8,6 +8,7 @@ import com.obrorio.common.lang.exception.BenchRuntimeException;
 import com.zaxxer.hikari.HikariDataSource;
 import com.zaxxer.hikari.pool.HikariPool;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -19,6 +20,9 @@ import javax.management.ObjectInstance;
 import javax.management.ObjectName;
 
 import org.apache.commons.dbcp2.BasicDataSource;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import org.apache.commons.pool2.impl.GenericObjectPool;
 import org.apache.log4j.Logger;
 import org.springframework.security.util.FieldUtils;
@@ -42,8 +46,12 @@ public class DataSourceStatusUtils {
 	}
 
 	public static List<DataSourceStatus> convertFromJson(String json) {
-		List<DataSourceStatus> returnList = new ArrayList<DataSourceStatus>();
-		return returnList;
+		try {
+			return new ObjectMapper().readValue(json, new TypeReference<List<DataSourceStatus>>() {
+			});
+		} catch (IOException e) {
+			throw new BenchRuntimeException("解析数据源状态json异常,json=" + json, e);
+		}
 	}
 
 	public static List<DataSourceStatus> getDataSourceStatus() {
