@@ -122,6 +122,7 @@ public class PhoneNumber {
 		// Empty tokens are kept, so "010--5" has three parts with an empty phone.
 		String[] s =StringUtils.splitPreserveAllTokens(string, "-");
 		PhoneNumber phone = new PhoneNumber();
+		phone.cell = cell;
 		if(cell) {
 			// Cell numbers accept only "phone" or "country-phone".
 			switch (s.length) {

@@ -61,7 +61,7 @@ public class XMLHttpRequestEncodeFilter implements Filter {
     public void init(FilterConfig filterconfig) throws ServletException {
         // Taken from the filter's init parameter; it is null when that parameter is absent.
         encoding = filterconfig.getInitParameter("encoding");
-        responseSetCharacterEncodingAvailable = BooleanUtils.toBoolean(filterconfig.getInitParameter("encoding"));
+        responseSetCharacterEncodingAvailable = BooleanUtils.toBoolean(filterconfig.getInitParameter("responseSetCharacterEncodingAvailable"));
     }
 
 }

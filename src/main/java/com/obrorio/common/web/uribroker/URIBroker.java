@@ -572,6 +572,7 @@ public class URIBroker implements Renderable {
         }
 
         // 渲染路径
+        final int pathStart = buffer.length();
         renderPath(buffer);
         
         // 渲染分布式SessionID
@@ -603,13 +604,12 @@ public class URIBroker implements Renderable {
         }
     
         if (renderContext.isRewrite()) {
-            // Rewrite mode inserts the encoded query before the last "."; "/a/b.htm" with k=v
-            // becomes "/a/b-<base64>-r.htm". The dot in the host also counts, so a path with no
-            // dot puts the query inside the host part.
+            // Rewrite mode inserts the encoded query before the last "." of the path; "/a/b.htm"
+            // with k=v becomes "/a/b-<base64>-r.htm". Dots in the host do not count.
             int i = buffer.lastIndexOf(".");
             String str = null;
-            // When there is no dot after index 0 the query is not rendered at all in rewrite mode.
-            if (i > 0) {
+            // When the path has no dot the query is not rendered at all in rewrite mode.
+            if (i > pathStart) {
                 str = buffer.substring(i);
                 buffer.delete(i, buffer.length());
                 renderQuery(buffer, true);
@@ -621,7 +621,11 @@ public class URIBroker implements Renderable {
             renderQuery(buffer, false);
         }
 
-        if (this.timestamp) {
+        // The first render carries the timestamp set by setTimestamp; after autoReset cleared it,
+        // the current time is added here.
+        if (this.timestamp && !getQueryData().containsKey(_BENCH_TIMESTAMP)) {
+            buffer.append(buffer.indexOf("?") < 0 ? "?" : "&").append(_BENCH_TIMESTAMP).append("=")
+                    .append(System.currentTimeMillis());
         }
 
         // 渲染引用点
@@ -768,8 +772,11 @@ public class URIBroker implements Renderable {
     public int getServerPort() {
         // Throws NumberFormatException if a non-numeric value was put directly into the map
         // returned by getServerUriProperties.
-        return get(PROPERTY_SERVER_PORT) == null ? 80 : Integer.parseInt(get(
-                PROPERTY_SERVER_PORT));
+        // With no port set the scheme's default port is used.
+        if (get(PROPERTY_SERVER_PORT) == null) {
+            return SERVER_SCHEME_HTTPS.equals(getServerScheme()) ? SERVER_PORT_HTTPS : SERVER_PORT_HTTP;
+        }
+        return Integer.parseInt(get(PROPERTY_SERVER_PORT));
     }
 
     public void setServerPort(int serverPort) {

@@ -82,6 +82,16 @@ public class URIBrokerRuleSet extends RuleSetBase {
             // A missing or unrecognized value gives false.
             boolean useRequestServerName = BooleanUtils.toBoolean(attributes.getValue("useRequestServerName"));
             String threadLocalDomainKey = attributes.getValue("threadLocalDomainKey");
+            if (StringUtils.isNotBlank(uriBrokerName) && StringUtils.isNotBlank(parent)) {
+                // The parent's settings are copied first, so the element's own attributes set
+                // below are not overwritten by them. The parent comes back as a clone, so copying
+                // its settings does not share it.
+                URIBroker parentUriBroker = uriBrokerSet.getUriBroker(parent);
+                if (parentUriBroker == null) {
+                    throw new URIBrokerException(uriBrokerName + "所要继承的" + parent + "未被定义");
+                }
+                uriBroker.copySettingsFromUriBroker(parentUriBroker);
+            }
             // Set even when the name check below then fails.
             uriBroker.setThreadLocalDomainKey(threadLocalDomainKey);
             if (StringUtils.isNotBlank(uriBrokerName)) {
@@ -90,14 +100,6 @@ public class URIBrokerRuleSet extends RuleSetBase {
                 if (StringUtils.isNotBlank(expose)) {
                     // Without an expose attribute the broker keeps its own default.
                     uriBroker.setExpose(Boolean.parseBoolean(expose));
-                }
-                if (StringUtils.isNotBlank(parent)) {
-                    // The parent comes back as a clone, so copying its settings does not share it.
-                    URIBroker parentUriBroker = uriBrokerSet.getUriBroker(parent);
-                    if (parentUriBroker == null) {
-                        throw new URIBrokerException(uriBrokerName + "所要继承的" + parent + "未被定义");
-                    }
-                    uriBroker.copySettingsFromUriBroker(parentUriBroker);
                 }
             } else {
                 throw new URIBrokerException("name属性不能为空");
