@@ -14,6 +14,9 @@ import org.tmatesoft.svn.core.SVNException;
 import org.tmatesoft.svn.core.SVNNodeKind;
 import org.tmatesoft.svn.core.SVNURL;
 import org.tmatesoft.svn.core.auth.ISVNAuthenticationManager;
+import org.tmatesoft.svn.core.internal.io.dav.DAVRepositoryFactory;
+import org.tmatesoft.svn.core.internal.io.fs.FSRepositoryFactory;
+import org.tmatesoft.svn.core.internal.io.svn.SVNRepositoryFactoryImpl;
 import org.tmatesoft.svn.core.io.SVNRepository;
 import org.tmatesoft.svn.core.io.SVNRepositoryFactory;
 import org.tmatesoft.svn.core.wc.SVNWCUtil;
@@ -31,6 +34,13 @@ public class SvnRepositoryVisitor {
     
     // 路径节点类型
     private SvnNodeTypeEnum urlNodeType;
+
+    static {
+        // 注册svn://、http(s)://和file://协议的访问实现
+        SVNRepositoryFactoryImpl.setup();
+        DAVRepositoryFactory.setup();
+        FSRepositoryFactory.setup();
+    }
     
     private void init() throws SVNVisitException {
         try {
@@ -72,7 +82,7 @@ public class SvnRepositoryVisitor {
                 this.urlNodeType = SvnNodeTypeEnum.FILE;
                 SVNDirEntry dirEntry = null;
                 try {
-                    dirEntry = svnRepository.getDir("", -1, false, null);
+                    dirEntry = svnRepository.info("", -1);
                 } catch (SVNException e) {
                     throw new SVNVisitException("获取svn路径异常,url=" + url, e);
                 }

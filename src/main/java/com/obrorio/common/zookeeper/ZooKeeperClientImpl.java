@@ -6,6 +6,8 @@ import java.util.List;
 import org.I0Itec.zkclient.IZkChildListener;
 import org.I0Itec.zkclient.IZkStateListener;
 import org.I0Itec.zkclient.ZkClient;
+import org.I0Itec.zkclient.ZkConnection;
+import org.I0Itec.zkclient.serialize.BytesPushThroughSerializer;
 import org.I0Itec.zkclient.exception.ZkNoNodeException;
 import org.I0Itec.zkclient.exception.ZkNodeExistsException;
 import org.apache.log4j.Logger;
@@ -16,12 +18,16 @@ import org.apache.zookeeper.data.Stat;
 public class ZooKeeperClientImpl extends AbstractZookeeperClient<IZkChildListener> {
     private static final Logger log = Logger.getLogger(ZooKeeperClientImpl.class);
     private final ZkClient client;
+    // 客户端的连接，用于取得sessionId
+    private final ZkConnection connection;
     // 连接状态
     private volatile Watcher.Event.KeeperState state = Watcher.Event.KeeperState.SyncConnected;
 
     public ZooKeeperClientImpl(String servers, int sesstionTimeout, int connectionTimeout) {
         super(servers, sesstionTimeout);
-        client = new ZkClient(servers, sesstionTimeout, connectionTimeout);
+        // 节点数据为原始字节，不做Java序列化
+        connection = new ZkConnection(servers, sesstionTimeout);
+        client = new ZkClient(connection, connectionTimeout, new BytesPushThroughSerializer());
         client.subscribeStateChanges(new IZkStateListener() {
             @Override
             public void handleStateChanged(Watcher.Event.KeeperState state) throws Exception {
@@ -181,7 +187,7 @@ public class ZooKeeperClientImpl extends AbstractZookeeperClient<IZkChildListene
 
     @Override
     public long getSessionId() {
-        return client.getSessionId();
+        return connection.getZookeeper().getSessionId();
     }
 
     @Override

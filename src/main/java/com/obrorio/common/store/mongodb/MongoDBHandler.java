@@ -2,6 +2,7 @@ package com.obrorio.common.store.mongodb;
 
 import com.obrorio.common.lang.IOUtils;
 import com.obrorio.common.store.ByteData;
+import com.mongodb.BasicDBObject;
 import com.mongodb.DB;
 import com.mongodb.DBObject;
 import com.mongodb.Mongo;
@@ -111,11 +112,13 @@ public class MongoDBHandler {
         file.setFilename(  byteData.getName() );
         if(byteData.getProperties()!=null)
         {
+            // The properties are saved as the file's metadata, where getByteData reads them.
+            BasicDBObject metaData = new BasicDBObject();
             for(Map.Entry<String, Object> property:byteData.getProperties().entrySet())
             {
-                // Each property is put on the file document itself, next to the filename.
-                file.put(property.getKey(), property.getValue());
+                metaData.put(property.getKey(), property.getValue());
             }
+            file.setMetaData(metaData);
         }
         file.save();
         // Always true; failures show up as exceptions from the driver.
