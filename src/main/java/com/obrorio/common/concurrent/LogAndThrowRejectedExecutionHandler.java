@@ -21,10 +21,12 @@ public class LogAndThrowRejectedExecutionHandler implements RejectedExecutionHan
 
     public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
         //log
-        AbstractTaskExecuteRunner executeRunner = (AbstractTaskExecuteRunner)r;
+        // Only AbstractTaskExecuteRunner has a task id; any other task, such as a plain Runnable
+        // or a submitted FutureTask, is named by its class.
+        Object taskId = r instanceof AbstractTaskExecuteRunner ? ((AbstractTaskExecuteRunner) r).getTaskId() : r.getClass();
         StringBuffer logBuf = new StringBuffer();
         // logTag is null until setLogTag is called, so the message then begins with "null".
-        logBuf.append(logTag+"-\u7efe\u8de8\u25bc\u59f9\u72b3\u5ac6\u7f01\u6fc7\u58bd\u741b\ufffdtaskId=").append(executeRunner.getTaskId()).append(",executor={maxPoolSize=").append(executor.getMaximumPoolSize()).append(",corePoolSize=").append( executor.getCorePoolSize()).append(",poolSize=").append( executor.getPoolSize()).append(",activeCount=").append( executor.getActiveCount()).append(",queueCount=").append( executor.getQueue().size()).append(",largestPooSize=").append( executor.getLargestPoolSize()).append(",taskCount=").append( executor.getTaskCount());
+        logBuf.append(logTag+"-\u7efe\u8de8\u25bc\u59f9\u72b3\u5ac6\u7f01\u6fc7\u58bd\u741b\ufffdtaskId=").append(taskId).append(",executor={maxPoolSize=").append(executor.getMaximumPoolSize()).append(",corePoolSize=").append( executor.getCorePoolSize()).append(",poolSize=").append( executor.getPoolSize()).append(",activeCount=").append( executor.getActiveCount()).append(",queueCount=").append( executor.getQueue().size()).append(",largestPooSize=").append( executor.getLargestPoolSize()).append(",taskCount=").append( executor.getTaskCount());
         log.error(logBuf.toString());
         //throw exception
         throw new RejectedExecutionException(logBuf.toString());

@@ -45,12 +45,11 @@ public class ValuesJobTest {
 
 	@Test
 	public void idsPadTheCounterOnTheLeftAndNeverRepeat() {
-		AtomicLong counter = new Counter(1);
+		AtomicLong counter = new Counter(5);
 		String first = IdUtils.generateId28(7, counter);
-		assertTrue(first, first.endsWith("0000001"));
+		assertTrue(first, first.endsWith("0000005"));
 		assertTrue(first.contains("0007"));
 		Set<String> ids = new HashSet<String>();
-		counter.set(1);
 		for (long value : new long[] { 1, 10, 100 }) {
 			counter.set(value);
 			ids.add(IdUtils.generateId28(7, counter).substring(first.length() - 7));

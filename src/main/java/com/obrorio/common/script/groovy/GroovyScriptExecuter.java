@@ -115,7 +115,8 @@ public class GroovyScriptExecuter implements ScriptExecuter<GroovyScriptCallback
 	@Override
 	public ScriptResult execute(String script, ScriptContext context,
 			GroovyScriptCallback callback) throws ScriptException {
-		return null;
+		// GroovyScriptCallback declares nothing to call, so the script runs as without it.
+		return execute(script, context);
 	}
 
 }

@@ -4,6 +4,7 @@ import com.obrorio.common.lang.StringUtils;
 import com.obrorio.common.lang.ToStringBuilder;
 import com.obrorio.common.script.ScriptResult;
 
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import org.mozilla.javascript.Scriptable;
@@ -29,7 +30,12 @@ public class JavaScriptResult implements ScriptResult {
 	
 	@Override
 	public Set<String> names() {
-		return null;
+		// The script's variables and the context's entries; the standard objects are not listed.
+		Set<String> names = new LinkedHashSet<String>();
+		for (Object id : scriptable.getIds()) {
+			names.add(String.valueOf(id));
+		}
+		return names;
 	}
 	
 	public void setScriptable(Scriptable scriptable){

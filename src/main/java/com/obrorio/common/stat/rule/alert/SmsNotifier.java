@@ -9,6 +9,9 @@ import java.net.URLEncoder;
 import java.util.List;
 import java.util.Vector;
 
+import com.obrorio.common.conf.ConfigrationFactory;
+import com.obrorio.common.lang.StringUtils;
+
 /**
  *
  * 短信报警类
@@ -78,6 +81,9 @@ public class SmsNotifier implements Notifier{
     
     // 短信接口地址
     private static final String SMS_URL = "http://sms.example:8181/sms/index.php";
+
+    // 短信接口地址的配置项，没有配置时为SMS_URL
+    public static final String SMS_URL_SETTING = "sms_notifier_url";
     
     // 编码
     private static final String ENCODE = "GBK";
@@ -86,7 +92,8 @@ public class SmsNotifier implements Notifier{
     private void sendMessage(String user,String msg) throws Exception{
         // Only the message is sent; the subject is not part of this request. Receiver and message
         // are URL-encoded as GBK.
-        URL url = new URL(SMS_URL + "?bid=TAOBAO&receiver=" + encode(user) + "&message=" + encode(msg));
+        String smsUrl = StringUtils.defaultIfEmpty(ConfigrationFactory.getConfigration().getPropertyValue(SMS_URL_SETTING), SMS_URL);
+        URL url = new URL(smsUrl + "?bid=TAOBAO&receiver=" + encode(user) + "&message=" + encode(msg));
         HttpURLConnection conn = (HttpURLConnection)url.openConnection();
         conn.setRequestMethod("GET");
         conn.setConnectTimeout(5 * 1000);

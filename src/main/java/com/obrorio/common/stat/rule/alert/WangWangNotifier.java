@@ -9,6 +9,9 @@ import java.net.URLEncoder;
 import java.util.List;
 import java.util.Vector;
 
+import com.obrorio.common.conf.ConfigrationFactory;
+import com.obrorio.common.lang.StringUtils;
+
 public class WangWangNotifier implements Notifier{
         
     @Override
@@ -67,6 +70,9 @@ public class WangWangNotifier implements Notifier{
 
     // URL 地址
     private static final String WANGWANG_URL = "http://wangwang.example:8080/mesg";
+
+    // 旺旺接口地址的配置项，没有配置时为WANGWANG_URL
+    public static final String WANGWANG_URL_SETTING = "wangwang_notifier_url";
     
     // 编码
     private static final String ENCODE = "GBK";
@@ -74,7 +80,8 @@ public class WangWangNotifier implements Notifier{
     @SuppressWarnings("deprecation")
     private void sendMessage(String user,String subject,String msg) throws Exception{
         // Unlike the SMS sender, this request carries the subject as well as the message.
-        URL url = new URL(WANGWANG_URL + "?" + getUrlParams(subject,msg,user));
+        String wangwangUrl = StringUtils.defaultIfEmpty(ConfigrationFactory.getConfigration().getPropertyValue(WANGWANG_URL_SETTING), WANGWANG_URL);
+        URL url = new URL(wangwangUrl + "?" + getUrlParams(subject,msg,user));
         HttpURLConnection conn = (HttpURLConnection)url.openConnection();
         conn.setRequestMethod("GET");
         conn.setConnectTimeout(5 * 1000);
