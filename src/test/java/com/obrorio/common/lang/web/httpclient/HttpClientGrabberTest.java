@@ -185,6 +185,12 @@ public class HttpClientGrabberTest {
 		proxyInfo.setProxyPassword("pass");
 		grabber.getGrab("http://upstream.invalid/page", null, proxyInfo);
 		assertEquals("Basic dXNlcjpwYXNz", proxied.get(1).headers.get("Proxy-authorization").get(0));
+
+		HttpClientTemplate proxiedTemplate = new HttpClientTemplate();
+		proxiedTemplate.setProxyInfo(new HttpProxyInfo("127.0.0.1", proxy.getAddress().getPort()));
+		proxiedTemplate.afterPropertiesSet();
+		assertEquals("via proxy http://upstream.invalid/default", proxiedTemplate.executeGet("http://upstream.invalid/default")
+				.getResponseBodyAsString("UTF-8"));
 		assertTrue(seen.isEmpty());
 	}
 
