@@ -33,6 +33,7 @@ import org.renterio.common.xmap.annotation.XNode;
 import org.renterio.common.xmap.annotation.XNodeList;
 import org.renterio.common.xmap.annotation.XNodeMap;
 import org.renterio.common.xmap.annotation.XObject;
+import org.springframework.util.ClassUtils;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -468,25 +469,7 @@ public class XMap {
     }
 
     private static Class<?> wrap(Class<?> type) {
-        if (!type.isPrimitive()) {
-            return type;
-        }
-        if (type == int.class) {
-            return Integer.class;
-        }
-        if (type == long.class) {
-            return Long.class;
-        }
-        if (type == double.class) {
-            return Double.class;
-        }
-        if (type == float.class) {
-            return Float.class;
-        }
-        if (type == boolean.class) {
-            return Boolean.class;
-        }
-        return type == short.class ? Short.class : type == byte.class ? Byte.class : Character.class;
+        return ClassUtils.resolvePrimitiveIfNecessary(type);
     }
 
     /**
