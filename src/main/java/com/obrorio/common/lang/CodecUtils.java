@@ -1,7 +1,6 @@
 package com.obrorio.common.lang;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 import com.obrorio.common.lang.exception.BenchRuntimeException;
 
@@ -25,7 +24,7 @@ public class CodecUtils {
 			return null;
 		}
 		try {
-			return URLEncoder.encode(value, charset);
+			return StringEscapeUtils.escapeURL(value, charset);
 		} catch (UnsupportedEncodingException e) {
 			throw new BenchRuntimeException("不支持的编码" + charset, e);
 		}

@@ -176,9 +176,8 @@ public class XMap {
     }
 
     private Object readNode(Element element, String path, boolean trim, Class<?> type) throws Exception {
-        int slash = path.lastIndexOf('/');
-        Element parent = slash < 0 ? element : walk(element, path.substring(0, slash));
-        String last = path.substring(slash + 1);
+        Element parent = parentOf(element, path);
+        String last = path.substring(path.lastIndexOf('/') + 1);
         if (parent == null) {
             return null;
         }
@@ -211,6 +210,14 @@ public class XMap {
         throw new IllegalArgumentException("no value factory for " + type.getName());
     }
 
+    /**
+     * The element the last step of the path is read from, or null when a step is missing.
+     */
+    private static Element parentOf(Element element, String path) {
+        int slash = path.lastIndexOf('/');
+        return slash < 0 ? element : walk(element, path.substring(0, slash));
+    }
+
     private static Element walk(Element element, String path) {
         Element current = element;
         for (String name : path.split("/")) {
@@ -223,11 +230,10 @@ public class XMap {
     }
 
     private static List<Element> elements(Element element, String path) {
-        int slash = path.lastIndexOf('/');
-        Element parent = slash < 0 ? element : walk(element, path.substring(0, slash));
+        Element parent = parentOf(element, path);
         List<Element> result = new ArrayList<Element>();
         if (parent != null) {
-            String name = path.substring(slash + 1);
+            String name = path.substring(path.lastIndexOf('/') + 1);
             for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling()) {
                 if (child instanceof Element && child.getNodeName().equals(name)) {
                     result.add((Element) child);
@@ -345,26 +351,23 @@ public class XMap {
             if (value == null) {
                 continue;
             }
+            int slash = member.path.lastIndexOf('/');
+            Element parent = slash < 0 ? element : create(element, member.path.substring(0, slash), true);
+            String last = member.path.substring(slash + 1);
             if (member.kind == XMemberAnnotation.NODE) {
-                int slash = member.path.lastIndexOf('/');
-                Element parent = slash < 0 ? element : create(element, member.path.substring(0, slash), true);
-                String last = member.path.substring(slash + 1);
                 if (last.startsWith("@")) {
                     parent.setAttribute(last.substring(1), toText(value));
                 } else {
                     writeValue(".".equals(last) ? parent : create(parent, last, false), value, member.cdata);
                 }
             } else {
-                int slash = member.path.lastIndexOf('/');
-                Element parent = slash < 0 ? element : create(element, member.path.substring(0, slash), true);
-                String name = member.path.substring(slash + 1);
                 if (member.kind == XMemberAnnotation.NODE_LIST) {
                     for (Object each : (Collection<?>) value) {
-                        writeValue(create(parent, name, false), each, member.cdata);
+                        writeValue(create(parent, last, false), each, member.cdata);
                     }
                 } else {
                     for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                        Element child = create(parent, name, false);
+                        Element child = create(parent, last, false);
                         if (member.key.startsWith("@")) {
                             child.setAttribute(member.key.substring(1), toText(entry.getKey()));
                         } else {
