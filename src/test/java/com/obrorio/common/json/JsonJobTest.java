@@ -172,8 +172,9 @@ public class JsonJobTest {
 
 		JSONObject json = JSONObject.fromObject(chart.toJSONString());
 		assertEquals(1, json.getJSONObject("chart").get("showvalues"));
-		assertEquals("font1", json.getJSONObject("style").getJSONArray("definition").getJSONObject(0).get("name"));
-		assertEquals(0, json.getJSONObject("style").getJSONArray("application").size());
+		assertFalse(json.containsKey("style"));
+		assertEquals("font1", json.getJSONObject("styles").getJSONArray("definition").getJSONObject(0).get("name"));
+		assertEquals(0, json.getJSONObject("styles").getJSONArray("application").size());
 		JSONArray trend = json.getJSONArray("trendlines");
 		assertEquals("平均", trend.getJSONObject(0).getJSONArray("line").getJSONObject(0).get("displayvalue"));
 
@@ -208,6 +209,11 @@ public class JsonJobTest {
 		assertFalse(opAnd.match("com.test.A"));
 		assertFalse(opAnd.match("org.A"));
 		assertNull(RegexpMatcherEntryOpAnd.parse(""));
+
+		opAnd = RegexpMatcherEntryOpAnd.parse("R&D-\\d+&&!.*-0");
+		assertEquals(2, opAnd.getEntries().size());
+		assertTrue(opAnd.match("R&D-12"));
+		assertFalse(opAnd.match("R&D-0"));
 	}
 
 	@Test

@@ -24,6 +24,7 @@ public class FusionChart {
 	
 	@ScriptName("chart")
 	private FusionChartProperties properties = new FusionChartProperties();
+	@ScriptName("styles")
 	private Style style;  
 	
 	@ScriptName("trendlines")

@@ -60,7 +60,7 @@ public class RegexpMatcherEntryOpAnd {
         RegexpMatcherEntryOpAnd opAnd = new RegexpMatcherEntryOpAnd();
         opAnd.setEntries(new ArrayList<RegexpMatcherEntry>());
         // Splits on "&&"; for "a&&!b" this gives entries "a" and "b" with the second negated.
-        for (String singleRegExp : StringUtils.split(multipleRegExp, JOINER)) {
+        for (String singleRegExp : StringUtils.splitByWholeSeparator(multipleRegExp, JOINER)) {
             RegexpMatcherEntry entry = new RegexpMatcherEntry();
 
             // Only one leading "!" is stripped, so "!!a" becomes a negated entry for "!a".
