@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.StringWriter;
+import java.security.PublicKey;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,11 +13,15 @@ import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 
+import ch.qos.logback.classic.Level;
+import ch.qos.logback.classic.Logger;
+
 import org.apache.velocity.VelocityContext;
 import org.apache.velocity.app.VelocityEngine;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.slf4j.LoggerFactory;
 import org.springframework.core.io.ClassPathResource;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.web.context.request.RequestContextHolder;
@@ -46,7 +51,7 @@ public class UriBrokerJobTest {
 	public void load() throws Exception {
 		manager = new URIBrokerManager("debug");
 		manager.setUriBrokerConfigFile(new ClassPathResource("com/obrorio/common/web/uri-config.xml"));
-		assertEquals(6, manager.loadUriBrokers());
+		assertEquals(7, manager.loadUriBrokers());
 	}
 
 	@After
@@ -121,6 +126,8 @@ public class UriBrokerJobTest {
 		// the extending broker keeps its own useRequestServerName
 		assertEquals("https://m.example.cn/pay", manager.getUriBroker("secureServer").render());
 		assertEquals("http://www.example.com", manager.getUriBroker("mainServer").render());
+		// a broker whose element names neither attribute keeps the parent's useRequestServerName
+		assertEquals("https://m.example.cn/pay", manager.getUriBroker("secureCopy").render());
 
 		assertEquals("http://www.example.com?src=handler", manager.getUriBroker("handled").render());
 		// every broker replaces its domain by the request's equal domain
@@ -133,6 +140,7 @@ public class UriBrokerJobTest {
 		local.setReplaceDomainNameMap(domains);
 		URIBrokerLocalHolder.set(local);
 		assertEquals("https://shop.example.cn/pay", manager.getUriBroker("secureServer").render());
+		assertEquals("https://shop.example.cn/pay", manager.getUriBroker("secureCopy").render());
 		assertEquals("https://m.example.cn/pay", manager.getUriBroker("secureServer").renderWithoutThreadLocalDomainReplace());
 
 		RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
@@ -174,5 +182,17 @@ public class UriBrokerJobTest {
 		engine.evaluate(new VelocityContext(context), out, "test",
 				"$mainServer.setParameter('n', $constantTool.get('c').PAGE).render() $constantTool.get('c').SITE $user.name");
 		assertEquals("http://www.example.com?n=3 示例 张三", out.toString());
+
+		// a constant that a subinterface hides (PublicKey's serialVersionUID over Key's), with DEBUG logging on
+		Logger constantLog = (Logger) LoggerFactory.getLogger(ConstantTool.class);
+		constantLog.setLevel(Level.DEBUG);
+		try {
+			ConstantTool keyTool = new ConstantTool();
+			keyTool.setConstantClzMap(Collections.singletonMap("key", PublicKey.class.getName()));
+			keyTool.init(new VelocityContext());
+			assertEquals(PublicKey.serialVersionUID, keyTool.get("key").get("serialVersionUID"));
+		} finally {
+			constantLog.setLevel(null);
+		}
 	}
 }

@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.apache.commons.lang.builder.ToStringBuilder;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.apache.velocity.context.Context;
@@ -36,6 +35,7 @@ public class ConstantTool implements PullTool {
 		Field[] fields = constantClass.getFields();
 		String shortClassName = ClassUtils.getShortName(constantClass);
 		Map<String, Object> fieldsMap = new HashMap<String, Object>();
+		Map<String, Field> fieldMap = new HashMap<String, Field>();
 		for (int i = 0; i < fields.length; ++i) {
 			Field field = fields[i];
 			int modifierz = field.getModifiers();
@@ -43,21 +43,23 @@ public class ConstantTool implements PullTool {
 			// exposed.
 			if (Modifier.isPublic(modifierz) && Modifier.isFinal(modifierz) && Modifier.isStatic(modifierz)) {
 				if (fieldsMap.containsKey(field.getName())) {
-					// The map holds field values, not Field objects, so this cast assumes a
-					// duplicate name maps to a Field.
-					Field existField = (Field) fieldsMap.get(field.getName());
+					// A name declared twice (a constant that a subtype hides) keeps the value of the
+					// field declared in the more specific type; fieldMap holds the Field kept so far.
+					Field existField = fieldMap.get(field.getName());
 					if (existField.getDeclaringClass().isAssignableFrom(field.getDeclaringClass())) {
 						fieldsMap.put(field.getName(), field.get(null));
+						fieldMap.put(field.getName(), field);
 					}
 				} else {
 					fieldsMap.put(field.getName(), field.get(null));
+					fieldMap.put(field.getName(), field);
 				}
 			}
 		}
 		// A later key of the same name replaces the earlier class's constants.
 		constants.put(key, fieldsMap);
 		if (log.isDebugEnabled()) {
-			log.debug("Found constant: " + shortClassName + " with key = " + key + ":" + ToStringBuilder.reflectionToString(fieldsMap));
+			log.debug("Found constant: " + shortClassName + " with key = " + key + ":" + fieldsMap);
 		}
 	}
 

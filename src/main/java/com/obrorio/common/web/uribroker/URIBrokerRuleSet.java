@@ -79,7 +79,7 @@ public class URIBrokerRuleSet extends RuleSetBase {
             String uriBrokerName = attributes.getValue("name");
             String expose = attributes.getValue("expose");
             String parent = attributes.getValue("extends");
-            // A missing or unrecognized value gives false.
+            // An unrecognized value gives false; a missing attribute keeps the inherited setting.
             boolean useRequestServerName = BooleanUtils.toBoolean(attributes.getValue("useRequestServerName"));
             String threadLocalDomainKey = attributes.getValue("threadLocalDomainKey");
             if (StringUtils.isNotBlank(uriBrokerName) && StringUtils.isNotBlank(parent)) {
@@ -93,10 +93,14 @@ public class URIBrokerRuleSet extends RuleSetBase {
                 uriBroker.copySettingsFromUriBroker(parentUriBroker);
             }
             // Set even when the name check below then fails.
-            uriBroker.setThreadLocalDomainKey(threadLocalDomainKey);
+            if (threadLocalDomainKey != null) {
+                uriBroker.setThreadLocalDomainKey(threadLocalDomainKey);
+            }
             if (StringUtils.isNotBlank(uriBrokerName)) {
                 uriBroker.setName(uriBrokerName);
-                uriBroker.setUseRequestServerName(useRequestServerName);
+                if (attributes.getValue("useRequestServerName") != null) {
+                    uriBroker.setUseRequestServerName(useRequestServerName);
+                }
                 if (StringUtils.isNotBlank(expose)) {
                     // Without an expose attribute the broker keeps its own default.
                     uriBroker.setExpose(Boolean.parseBoolean(expose));
