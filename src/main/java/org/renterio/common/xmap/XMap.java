@@ -163,7 +163,13 @@ public class XMap {
                     for (Element each : elements) {
                         String key = member.key.startsWith("@") ? each.getAttribute(member.key.substring(1))
                                 : text(firstChild(each, member.key), true);
-                        map.put(convert(member.keyType, key), read(each, text(each, member.trim), member.componentType));
+                        // A key child element is no part of the entry's value text.
+                        Element valueElement = (Element) each.cloneNode(true);
+                        Element keyChild = firstChild(valueElement, member.key);
+                        if (keyChild != null) {
+                            valueElement.removeChild(keyChild);
+                        }
+                        map.put(convert(member.keyType, key), read(each, text(valueElement, member.trim), member.componentType));
                     }
                     value = map;
                 }

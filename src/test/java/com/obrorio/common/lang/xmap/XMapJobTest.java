@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Test;
 import org.renterio.common.xmap.annotation.XNode;
@@ -52,6 +53,8 @@ public class XMapJobTest {
 		List<Item> items;
 		@XNodeMap(value = "prices/price", key = "@qty", type = Map.class, componentType = Double.class, keyType = Integer.class)
 		Map<Integer, Double> prices;
+		@XNodeMap(value = "steps/step", key = "no", keyType = Integer.class, type = TreeMap.class, componentType = String.class)
+		Map<Integer, String> steps;
 		int amount;
 
 		@XNode("amount")
@@ -68,6 +71,7 @@ public class XMapJobTest {
 			+ "<tags><tag> x </tag><tag>y</tag></tags>"
 			+ "<items><item sku=\"s1\">书</item><item sku=\"s2\">笔</item></items>"
 			+ "<prices><price qty=\"1\">9.5</price><price qty=\"10\">8</price></prices>"
+			+ "<steps><step><no>3</no>pick</step><step><no>20</no>pack</step></steps>"
 			+ "<owner>王</owner><amount>3</amount></order>";
 
 	private static void check(Order order) {
@@ -79,6 +83,7 @@ public class XMapJobTest {
 		assertEquals("笔", order.items.get(1).title);
 		assertEquals(Double.valueOf(9.5), order.prices.get(1));
 		assertEquals(Double.valueOf(8), order.prices.get(10));
+		assertEquals("{3=pick, 20=pack}", String.valueOf(order.steps));
 		assertEquals("王", order.owner);
 		assertEquals(3, order.amount);
 	}
