@@ -5,6 +5,7 @@ import com.obrorio.common.lang.ObjectUtils;
 import com.obrorio.common.lang.StringUtils;
 import com.obrorio.common.lang.web.httpclient.exception.HttpClientGrabbeException;
 
+import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -530,9 +531,9 @@ public class HttpClientGrabber {
 	}
 
 	public HttpClientResponse postGrab(String path, String requestContent, Header[] headers, HttpState state, int retryCount, HttpProxyInfo proxyInfo) throws HttpClientGrabbeException {
-		// The String is wrapped as a StringRequestEntity and sent through the raw-body POST path.
-		// It is not treated as form parameters.
-		return postGrab(new String[] { path }, new StringRequestEntity(requestContent), headers, state, retryCount, proxyInfo);
+		// The String is wrapped as a StringRequestEntity in the template charset and sent through
+		// the raw-body POST path. It is not treated as form parameters.
+		return postGrab(new String[] { path }, toRequestEntity(requestContent), headers, state, retryCount, proxyInfo);
 	}
 
 	public HttpClientResponse postGrab(String path, StringRequestEntity requestContent, Header[] headers, HttpState state, int retryCount, HttpProxyInfo proxyInfo)
@@ -541,19 +542,19 @@ public class HttpClientGrabber {
 	}
 
 	public HttpClientResponse postGrab(String path, String requestContent, Header[] headers, int retryCount, HttpProxyInfo proxyInfo) throws HttpClientGrabbeException {
-		return postGrab(new String[] { path }, new StringRequestEntity(requestContent), headers, null, retryCount, proxyInfo);
+		return postGrab(new String[] { path }, toRequestEntity(requestContent), headers, null, retryCount, proxyInfo);
 	}
 
 	public HttpClientResponse postGrab(String path, String requestContent, int retryCount, HttpProxyInfo proxyInfo) throws HttpClientGrabbeException {
-		return postGrab(new String[] { path }, new StringRequestEntity(requestContent), null, null, retryCount, proxyInfo);
+		return postGrab(new String[] { path }, toRequestEntity(requestContent), null, null, retryCount, proxyInfo);
 	}
 
 	public HttpClientResponse postGrab(String path, String requestContent, Header[] headers, int retryCount) throws HttpClientGrabbeException {
-		return postGrab(new String[] { path }, new StringRequestEntity(requestContent), headers, null, retryCount, null);
+		return postGrab(new String[] { path }, toRequestEntity(requestContent), headers, null, retryCount, null);
 	}
 
 	public HttpClientResponse postGrab(String path, String requestContent) throws HttpClientGrabbeException {
-		return postGrab(new String[] { path }, new StringRequestEntity(requestContent), null, null, 0, null);
+		return postGrab(new String[] { path }, toRequestEntity(requestContent), null, null, 0, null);
 	}
 
 	public HttpClientResponse postGrab(String path, byte[] requestContent, Header[] headers, HttpState state, int retryCount, HttpProxyInfo proxyInfo) throws HttpClientGrabbeException {
@@ -575,6 +576,14 @@ public class HttpClientGrabber {
 
 	public HttpClientResponse postGrab(String path, byte[] requestContent) throws HttpClientGrabbeException {
 		return postGrab(new String[] { path }, new ByteArrayRequestEntity(requestContent), null, null, 0, null);
+	}
+
+	private StringRequestEntity toRequestEntity(String requestContent) throws HttpClientGrabbeException {
+		try {
+			return new StringRequestEntity(requestContent, null, httpClientTemplate.getCharset());
+		} catch (UnsupportedEncodingException e) {
+			throw new HttpClientGrabbeException("Unsupported charset: " + httpClientTemplate.getCharset(), e);
+		}
 	}
 
 	/**

@@ -418,9 +418,10 @@ public class HttpClientTemplate implements InitializingBean {
                 if (!StringUtils.isEmpty(proxyInfo.getProxyUser())) {
                     // This flag is set on the shared client params, not on this method, so once
                     // any proxy with a user is used, every later request through this template
-                    // authenticates preemptively.
+                    // authenticates preemptively. The credentials are scoped to this proxy's host
+                    // and port, so a later request through another proxy does not send them.
                     httpClient.getParams().setAuthenticationPreemptive(true);
-                    credentialState.setProxyCredentials(AuthScope.ANY, new UsernamePasswordCredentials(proxyInfo.getProxyUser(),
+                    credentialState.setProxyCredentials(new AuthScope(proxyInfo.getProxyHost(), proxyInfo.getProxyPort()), new UsernamePasswordCredentials(proxyInfo.getProxyUser(),
                             proxyInfo.getProxyPassword()));
                 }
             } else if (innerProxyInfo != null) {
@@ -429,7 +430,7 @@ public class HttpClientTemplate implements InitializingBean {
                 hostConf.setProxy(innerProxyInfo.getProxyHost(), innerProxyInfo.getProxyPort());
                 if (!StringUtils.isEmpty(innerProxyInfo.getProxyUser())) {
                     httpClient.getParams().setAuthenticationPreemptive(true);
-                    credentialState.setProxyCredentials(AuthScope.ANY, new UsernamePasswordCredentials(innerProxyInfo.getProxyUser(),
+                    credentialState.setProxyCredentials(new AuthScope(innerProxyInfo.getProxyHost(), innerProxyInfo.getProxyPort()), new UsernamePasswordCredentials(innerProxyInfo.getProxyUser(),
                             innerProxyInfo.getProxyPassword()));
                 }
             }

@@ -53,7 +53,8 @@ public class HttpClientGrabberTest {
 		Seen request = new Seen();
 		request.method = exchange.getRequestMethod();
 		request.uri = exchange.getRequestURI().toString();
-		request.body = new String(IOUtils.toByteArray(exchange.getRequestBody()), StandardCharsets.UTF_8);
+		// one char a byte, so a test can decode the body in the charset it was sent in
+		request.body = new String(IOUtils.toByteArray(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
 		request.headers = new HashMap<String, List<String>>(exchange.getRequestHeaders());
 		into.add(request);
 		return request;
@@ -134,13 +135,15 @@ public class HttpClientGrabberTest {
 		assertEquals("{\"k\":1}", seen.get(1).body);
 		grabber.postGrab(base + "/echo", new byte[] { 'r', 'a', 'w' });
 		assertEquals("raw", seen.get(2).body);
+		grabber.postGrab(base + "/echo", "中文", null, 0);
+		assertEquals("中文", new String(seen.get(3).body.getBytes(StandardCharsets.ISO_8859_1), "GBK"));
 
 		Map<String, Object> multipart = new LinkedHashMap<String, Object>();
 		multipart.put("name", "v");
 		multipart.put("file", new org.apache.commons.httpclient.methods.multipart.StringPart("file", "content"));
 		grabber.postGrab(base + "/echo", multipart);
-		assertTrue(seen.get(3).headers.get("Content-type").get(0).startsWith("multipart/form-data"));
-		assertTrue(seen.get(3).body.contains("name=\"file\"") && seen.get(3).body.contains("content"));
+		assertTrue(seen.get(4).headers.get("Content-type").get(0).startsWith("multipart/form-data"));
+		assertTrue(seen.get(4).body.contains("name=\"file\"") && seen.get(4).body.contains("content"));
 	}
 
 	@Test
@@ -185,6 +188,13 @@ public class HttpClientGrabberTest {
 		proxyInfo.setProxyPassword("pass");
 		grabber.getGrab("http://upstream.invalid/page", null, proxyInfo);
 		assertEquals("Basic dXNlcjpwYXNz", proxied.get(1).headers.get("Proxy-authorization").get(0));
+		// with no state of the caller's, the user goes into the template's own state; the same
+		// server named otherwise is another proxy, and that user is not sent to it
+		grabber.getHttpClientTemplate().executeGet("http://upstream.invalid/page", proxyInfo);
+		assertEquals("Basic dXNlcjpwYXNz", proxied.get(2).headers.get("Proxy-authorization").get(0));
+		grabber.getHttpClientTemplate().executeGet("http://upstream.invalid/page",
+				new HttpProxyInfo("localhost", proxy.getAddress().getPort()));
+		assertNull(proxied.get(3).headers.get("Proxy-authorization"));
 
 		HttpClientTemplate proxiedTemplate = new HttpClientTemplate();
 		proxiedTemplate.setProxyInfo(new HttpProxyInfo("127.0.0.1", proxy.getAddress().getPort()));

@@ -101,14 +101,16 @@ public class JavaPublicKeyExporter {
 	        writer =  new OutputStreamWriter(new FileOutputStream(dotNetPublicKeyFile.getAbsolutePath()),"GB18030"); 
 	        IOUtils.copy(reader, writer);
 		}catch(IOException e){
-			throw new IOException();
+			throw new IOException(e);
 		}finally{
 			try{
-				writer.flush();
-				writer.close();
+				if(writer != null){
+					writer.flush();
+					writer.close();
+				}
 				reader.close();
 			}catch(IOException e){
-				throw new IOException();
+				throw new IOException(e);
 			}
 		}
 	 }

@@ -113,20 +113,26 @@ public class DSAKeyPairGenerator {
 	}
 	
 	/**
-	 * Base64 output uses 76 character lines; the stream is closed only when the write succeeds.
+	 * Base64 output uses 76 character lines; the stream is closed whether or not the write succeeds.
 	 */
 	private static void savePrivateKey(PrivateKey prikey, File prikeyFile) throws Exception{
 		OutputStream out = new FileOutputStream(prikeyFile);
-		out.write(Base64.encodeBase64(prikey.getEncoded(), true));
-		out.close();
+		try {
+			out.write(Base64.encodeBase64(prikey.getEncoded(), true));
+		} finally {
+			out.close();
+		}
 
 		System.out.println("Generated private key file (in PKCS#8 format): " + prikeyFile);
 	}
 
 	private static void savePublicKey(PublicKey pubkey, File pubkeyFile) throws Exception {
 		OutputStream out = new FileOutputStream(pubkeyFile);
-		out.write(Base64.encodeBase64(pubkey.getEncoded(), true));
-		out.close();
+		try {
+			out.write(Base64.encodeBase64(pubkey.getEncoded(), true));
+		} finally {
+			out.close();
+		}
 
 		System.out.println("Generated public key file (in X.509 format): " + pubkeyFile);
 	}

@@ -119,21 +119,27 @@ public class RSAKeyPairGenerator {
 	}
 	
 	/**
-	 * Private key bytes are written as chunked Base64 text; the stream is left open if the write
+	 * Private key bytes are written as chunked Base64 text; the stream is closed even if the write
 	 * throws.
 	 */
 	private static void savePrivateKey(PrivateKey prikey, File prikeyFile) throws Exception{
 		OutputStream out = new FileOutputStream(prikeyFile);
-		out.write(Base64.encodeBase64(prikey.getEncoded(), true));
-		out.close();
+		try {
+			out.write(Base64.encodeBase64(prikey.getEncoded(), true));
+		} finally {
+			out.close();
+		}
 
 		System.out.println("Generated private key file (in PKCS#8 format): " + prikeyFile);
 	}
 
 	private static void savePublicKey(PublicKey pubkey, File pubkeyFile) throws Exception {
 		OutputStream out = new FileOutputStream(pubkeyFile);
-		out.write(Base64.encodeBase64(pubkey.getEncoded(), true));
-		out.close();
+		try {
+			out.write(Base64.encodeBase64(pubkey.getEncoded(), true));
+		} finally {
+			out.close();
+		}
 
 		System.out.println("Generated public key file (in X.509 format): " + pubkeyFile);
 	}
