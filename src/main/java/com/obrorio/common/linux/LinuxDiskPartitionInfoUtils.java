@@ -68,10 +68,10 @@ public class LinuxDiskPartitionInfoUtils {
 				diskPartitionInfo.setName(StringUtils.trim(childValues[0]));
 				// df -l reports 1K blocks, so dividing by 1024 gives MB, e.g. 2097152 becomes
 				// 2048.
-				diskPartitionInfo.setSize(NumberUtils.toInt(StringUtils
-						.trim(childValues[1])) / 1024);
-				diskPartitionInfo.setUsed(NumberUtils.toInt(StringUtils
-						.trim(childValues[2])) / 1024);
+				diskPartitionInfo.setSize((int) (NumberUtils.toLong(StringUtils
+						.trim(childValues[1])) / 1024));
+				diskPartitionInfo.setUsed((int) (NumberUtils.toLong(StringUtils
+						.trim(childValues[2])) / 1024));
 				diskPartitionInfo.setMountName(StringUtils
 						.trim(childValues[5]));
 				returnList.add(diskPartitionInfo);

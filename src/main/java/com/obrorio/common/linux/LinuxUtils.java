@@ -47,7 +47,7 @@ public class LinuxUtils {
 		try {
 			// A failed login returns null instead of throwing, so callers must treat null as "no
 			// result".
-			if (!client.login(host, port, loginName, loginPassword, false)) {
+			if (!client.login(host, port, loginName, loginPassword, showLog)) {
 				if (showLog) {
 					log.error("SSH登录服务器失败，host=" + host + ",port=" + port + ",userName=" + loginName);
 				}
@@ -57,8 +57,10 @@ public class LinuxUtils {
 			String commandResult = getCommandResult(client, command);
 			return commandResult;
 		} catch (IOException e) {
-			// IO failures are swallowed and reported as null, without logging even when showLog is
-			// true.
+			// IO failures are reported as null, and logged when showLog is true.
+			if (showLog) {
+				log.error("SSH执行命令异常，host=" + host + ",port=" + port + ",command=" + command, e);
+			}
 			return null;
 		} finally {
 			// Logout runs on every path, including the early null return after a failed login.

@@ -4,10 +4,13 @@ import com.obrorio.common.lang.IOUtils;
 import com.obrorio.common.lang.StringUtils;
 import com.trilead.ssh2.ChannelCondition;
 import com.trilead.ssh2.Connection;
+import com.trilead.ssh2.KnownHosts;
 import com.trilead.ssh2.ServerHostKeyVerifier;
 import com.trilead.ssh2.Session;
+import com.trilead.ssh2.StreamGobbler;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
@@ -31,6 +34,18 @@ public class SSHClient {
     Connection connection = null;
 
     /**
+     * 未传入host key验证时使用: 主机的key与~/.ssh/known_hosts中记录的不符时拒绝连接, 未记录的主机照常连接
+     */
+    private static final ServerHostKeyVerifier KNOWN_HOSTS_VERIFIER = new ServerHostKeyVerifier() {
+        public boolean verifyServerHostKey(String hostname, int port, String algorithm, byte[] key) throws Exception {
+            File knownHostsFile = new File(System.getProperty("user.home"), ".ssh/known_hosts");
+            String knownHostName = port == 22 ? hostname : "[" + hostname + "]:" + port;
+            return !knownHostsFile.isFile()
+                || new KnownHosts(knownHostsFile).verifyHostkey(knownHostName, algorithm, key) != KnownHosts.HOSTKEY_HAS_CHANGED;
+        }
+    };
+
+    /**
      * 连接ssh服务器
      * 
      * @param host
@@ -45,7 +60,7 @@ public class SSHClient {
      */
     public boolean login(String host, int port, String loginName, String loginPassword, boolean logError)
         throws IOException {
-        return login(host, port, loginName, loginPassword, null, 0, 0, logError);
+        return login(host, port, loginName, loginPassword, KNOWN_HOSTS_VERIFIER, 0, 0, logError);
     }
 
     /**
@@ -58,7 +73,7 @@ public class SSHClient {
      * @throws java.io.IOException
      */
     public boolean login(String host, int port, String loginName, String loginPassword) throws IOException {
-        return login(host, port, loginName, loginPassword, null, 0, 0, true);
+        return login(host, port, loginName, loginPassword, KNOWN_HOSTS_VERIFIER, 0, 0, true);
     }
 
     /**
@@ -75,7 +90,7 @@ public class SSHClient {
      */
     public boolean login(String host, int port, String loginName, String loginPassword, int connectTimeoutMillSeconds,
         int kexTimeoutMillSeconds) throws IOException {
-        return login(host, port, loginName, loginPassword, null, connectTimeoutMillSeconds, kexTimeoutMillSeconds, true);
+        return login(host, port, loginName, loginPassword, KNOWN_HOSTS_VERIFIER, connectTimeoutMillSeconds, kexTimeoutMillSeconds, true);
     }
 
     /**
@@ -91,7 +106,7 @@ public class SSHClient {
      */
     public boolean login(String host, int port, String loginName, String loginPassword, int connectTimeoutMillSeconds,
         int kexTimeoutMillSeconds, boolean logError) throws IOException {
-        return login(host, port, loginName, loginPassword, null, connectTimeoutMillSeconds, kexTimeoutMillSeconds,
+        return login(host, port, loginName, loginPassword, KNOWN_HOSTS_VERIFIER, connectTimeoutMillSeconds, kexTimeoutMillSeconds,
             logError);
     }
 
@@ -254,11 +269,15 @@ public class SSHClient {
         try {
             session = connection.openSession();
             session.execCommand(command);
+            // 命令执行期间即读取输出, 输出超过通道窗口时命令不会因此阻塞
+            InputStream stdout = new StreamGobbler(session.getStdout());
+            new StreamGobbler(session.getStderr());
             session.waitForCondition(ChannelCondition.EXIT_STATUS, waitMillSeconds <= 0 ? 5000 : waitMillSeconds);
-            int exitStatus = session.getExitStatus();
-            if (0 == exitStatus) {
+            // 等待超时时没有退出码, 按执行失败处理
+            Integer exitStatus = session.getExitStatus();
+            if (exitStatus != null && 0 == exitStatus) {
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                IOUtils.copy(session.getStdout(), bos);
+                IOUtils.copy(stdout, bos);
                 return new String(bos.toByteArray());
             } else {
                 log.error("执行命令失败,command=" + command + ",exitStatus=" + exitStatus);

@@ -80,6 +80,7 @@ public class ZooKeeperClientImpl extends AbstractZookeeperClient<IZkChildListene
             client.delete(path);
         } catch (Exception e) {
             log.error("\u5220\u9664\u8282\u70b9\u5f02\u5e38,path=" + path, e);
+            throw e;
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.net.Inet4Address;
 import java.net.InterfaceAddress;
 import java.net.NetworkInterface;
@@ -16,7 +17,9 @@ import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import com.obrorio.common.linux.DiskPartitionInfo;
 import com.obrorio.common.linux.LinuxDiskPartitionInfoUtils;
@@ -26,8 +29,12 @@ import com.obrorio.common.linux.LinuxUtils;
 import com.obrorio.common.linux.NetworkCardInfo;
 import com.obrorio.common.linux.TopInfo;
 import com.obrorio.stubs.OldLinuxHostSshServer;
+import com.trilead.ssh2.KnownHosts;
 
 public class SshJobTest {
+
+	@ClassRule
+	public static TemporaryFolder folder = new TemporaryFolder();
 
 	private static OldLinuxHostSshServer server;
 	private static int port;
@@ -50,6 +57,8 @@ public class SshJobTest {
 		try {
 			assertEquals("hello\n", client.execute("echo hello"));
 			assertNull(client.execute("exit 3"));
+			// more output than the channel window holds
+			assertEquals(3000000, client.execute("head -c 3000000 /dev/zero | tr '\\0' a", 5000).length());
 			String shell = client.executeShell(new String[] { "echo shell-$((40+2))", "exit" }, "UTF-8", 5000);
 			assertTrue(shell, shell.contains("shell-42"));
 			assertEquals("trimmed", LinuxUtils.getCommandResult(client, "echo '  trimmed  '"));
@@ -59,6 +68,34 @@ public class SshJobTest {
 		assertFalse(new SSHClient().login("127.0.0.1", port, "monitor", "wrong", false));
 		assertEquals("x", LinuxUtils.getCommandResult("127.0.0.1", port, "monitor", "secret", "echo x"));
 		assertNull(LinuxUtils.getCommandResult("127.0.0.1", port, "monitor", "wrong", "echo x", true));
+	}
+
+	@Test
+	public void aHostKeyOtherThanTheKnownOneIsRefused() throws Exception {
+		String[] offered = new String[1];
+		byte[][] offeredKey = new byte[1][];
+		SSHClient client = new SSHClient();
+		assertTrue(client.login("127.0.0.1", port, "monitor", "secret", (host, hostPort, algorithm, key) -> {
+			offered[0] = algorithm;
+			offeredKey[0] = key;
+			return true;
+		}, 0, 0));
+		client.logout();
+		String home = System.getProperty("user.home");
+		File knownHosts = new File(folder.newFolder(), ".ssh/known_hosts");
+		knownHosts.getParentFile().mkdirs();
+		byte[] otherKey = offeredKey[0].clone();
+		otherKey[otherKey.length - 1] ^= 1;
+		System.setProperty("user.home", knownHosts.getParentFile().getParent());
+		try {
+			KnownHosts.addHostkeyToFile(knownHosts, new String[] { "[127.0.0.1]:" + port }, offered[0], otherKey);
+			assertFalse(new SSHClient().login("127.0.0.1", port, "monitor", "secret", false));
+			assertTrue(knownHosts.delete());
+			KnownHosts.addHostkeyToFile(knownHosts, new String[] { "[127.0.0.1]:" + port }, offered[0], offeredKey[0]);
+			assertEquals("x", LinuxUtils.getCommandResult("127.0.0.1", port, "monitor", "secret", "echo x"));
+		} finally {
+			System.setProperty("user.home", home);
+		}
 	}
 
 	@Test
@@ -135,9 +172,12 @@ public class SshJobTest {
 		assertEquals("fe80::216:3eff:fe00:102/64", cards.get(0).getIpv6());
 
 		List<DiskPartitionInfo> disks = LinuxUtils.parseDiskPartitionInfo("Filesystem 1K-blocks Used Available Use% Mounted on\n"
-				+ "/dev/sda1 2097152 1048576 1048576 50% /\n/dev/mapper/very-long-name\n 4096 0 4096 0% /data\n");
-		assertEquals(1, disks.size());
+				+ "/dev/sda1 2097152 1048576 1048576 50% /\n/dev/mapper/very-long-name\n 4096 0 4096 0% /data\n"
+				+ "/dev/sdb1 3221225472 2147483648 1073741824 67% /big\n");
+		assertEquals(2, disks.size());
 		assertEquals(2048, disks.get(0).getSize());
 		assertEquals(1024, disks.get(0).getUsed());
+		assertEquals(3145728, disks.get(1).getSize());
+		assertEquals(2097152, disks.get(1).getUsed());
 	}
 }

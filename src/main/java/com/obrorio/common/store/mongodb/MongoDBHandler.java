@@ -1,6 +1,7 @@
 package com.obrorio.common.store.mongodb;
 
 import com.obrorio.common.lang.IOUtils;
+import com.obrorio.common.lang.exception.BenchRuntimeException;
 import com.obrorio.common.store.ByteData;
 import com.mongodb.BasicDBObject;
 import com.mongodb.DB;
@@ -13,6 +14,7 @@ import com.mongodb.gridfs.GridFSInputFile;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Wraps a Mongo client and keeps one GridFS per database name, reusing it across calls.
@@ -21,7 +23,7 @@ public class MongoDBHandler {
     
     private Mongo mongo;
     
-    private Map<String,GridFS> gridFsCache = new HashMap<String, GridFS>();
+    private Map<String,GridFS> gridFsCache = new ConcurrentHashMap<String, GridFS>();
     
     /**
      * @param mongo MongoDB处理类
@@ -67,8 +69,8 @@ public class MongoDBHandler {
         }
         catch (Exception e)
         {
+            throw new BenchRuntimeException("读取存储数据异常,dbName=" + dbName, e);
         }
-        return null;
     }
     
     /**
@@ -80,8 +82,9 @@ public class MongoDBHandler {
      */
     public GridFS getGridFS(String dbName)
     {
-        // The cache is read without the lock, and inside the lock there is no second lookup, so
-        // two threads can each build a GridFS for the same name and the later put wins.
+        // The cache is a concurrent map read without the lock, and inside the lock there is no
+        // second lookup, so two threads can each build a GridFS for the same name and the later
+        // put wins.
         GridFS gridFS = gridFsCache.get(dbName);
         if(gridFS == null)
         {
@@ -189,7 +192,7 @@ public class MongoDBHandler {
         }
         catch (Exception e)
         {
+            throw new BenchRuntimeException("读取存储数据异常,dbName=" + dbName + ",byteName=" + byteName, e);
         }
-        return null;
     }
 }
