@@ -29,7 +29,7 @@ public class OracleSingleDatabaseSynchronizer {
     private String targetUrl;
 
     /**
-     * Each call opens two new connection pools that are never closed here.
+     * Each call opens two new connection pools and closes them before it returns or throws.
      */
     public DatabaseStructSyncResult syncStruct() throws Exception {
         DatabaseStructSyncResult result = new DatabaseStructSyncResult();
@@ -45,61 +45,66 @@ public class OracleSingleDatabaseSynchronizer {
         targetDS.setPassword(targetPassword);
         targetDS.setUsername(targetUserName);
 
-        JdbcTemplate sourceJdbcTemplate = new JdbcTemplate(sourceDS);
+        try {
+            JdbcTemplate sourceJdbcTemplate = new JdbcTemplate(sourceDS);
 
-        JdbcTemplate targetJdbcTemplate = new JdbcTemplate(targetDS);
-        // 同步Sequence
-        List<String> sourceSequenceList = sourceJdbcTemplate.queryForList(
-                "select sequence_name from user_sequences", String.class);
-        // Only the sequence name is copied; every new target sequence starts at 1 whatever the
-        // source's current value.
-        List<String> targetSequenceList = targetJdbcTemplate.queryForList(
-                "select sequence_name from user_sequences", String.class);
-        // The difference is computed by exact name match, so names are compared as Oracle stores
-        // them.
-        sourceSequenceList.removeAll(targetSequenceList);
-        result.getCreateSequenceNames().addAll(sourceSequenceList);
-        if (sourceSequenceList.size() > 0) {
-            for (String newSeuenceName : sourceSequenceList) {
-                targetJdbcTemplate
-                        .execute("create sequence " + newSeuenceName + " minvalue 1 maxvalue 999999999999999 "
-                                + "start with 1 increment by 1 cache 20");
+            JdbcTemplate targetJdbcTemplate = new JdbcTemplate(targetDS);
+            // 同步Sequence
+            List<String> sourceSequenceList = sourceJdbcTemplate.queryForList(
+                    "select sequence_name from user_sequences", String.class);
+            // Only the sequence name is copied; every new target sequence starts at 1 whatever the
+            // source's current value.
+            List<String> targetSequenceList = targetJdbcTemplate.queryForList(
+                    "select sequence_name from user_sequences", String.class);
+            // The difference is computed by exact name match, so names are compared as Oracle stores
+            // them.
+            sourceSequenceList.removeAll(targetSequenceList);
+            result.getCreateSequenceNames().addAll(sourceSequenceList);
+            if (sourceSequenceList.size() > 0) {
+                for (String newSeuenceName : sourceSequenceList) {
+                    targetJdbcTemplate
+                            .execute("create sequence " + newSeuenceName + " minvalue 1 maxvalue 999999999999999 "
+                                    + "start with 1 increment by 1 cache 20");
+                }
             }
-        }
 
-        // 同步Table
-        List<String> sourceTableNameList = sourceJdbcTemplate.queryForList(
-                "select table_name from all_tables where owner=?",
-                String.class, StringUtils.toUpperCase(sourceUserName));
-        // Owner is matched upper-case, so unquoted user names of any case work.
-        List<String> targetTableNameList = targetJdbcTemplate.queryForList(
-                "select table_name from all_tables where owner=?",
-                String.class, StringUtils.toUpperCase(targetUserName));
-        // Only missing tables are created; existing tables with differing columns are left
-        // untouched.
-        sourceTableNameList.removeAll(targetTableNameList);
-        result.getCreateTableNames().addAll(sourceTableNameList);
+            // 同步Table
+            List<String> sourceTableNameList = sourceJdbcTemplate.queryForList(
+                    "select table_name from all_tables where owner=?",
+                    String.class, StringUtils.toUpperCase(sourceUserName));
+            // Owner is matched upper-case, so unquoted user names of any case work.
+            List<String> targetTableNameList = targetJdbcTemplate.queryForList(
+                    "select table_name from all_tables where owner=?",
+                    String.class, StringUtils.toUpperCase(targetUserName));
+            // Only missing tables are created; existing tables with differing columns are left
+            // untouched.
+            sourceTableNameList.removeAll(targetTableNameList);
+            result.getCreateTableNames().addAll(sourceTableNameList);
 
-        if (sourceTableNameList.size() > 0) {
-            for (String newTableName : sourceTableNameList) {
-                // The DDL is read from the source while the loop creates tables in the target, one
-                // statement per table.
-                String createTableSql = sourceJdbcTemplate.queryForObject(
-                        "select dbms_metadata.get_ddl('TABLE',?) from dual", String.class,
-                        StringUtils.toUpperCase(newTableName));
-                // 修改tablespace
-                createTableSql = StringUtils.replace(createTableSql, "TABLESPACE \""
-                        + StringUtils.toUpperCase(sourceUserName) + "\"", "TABLESPACE \""
-                        + StringUtils.toUpperCase(targetUserName) + "\"");
-                // The DDL may still name the source schema as owner; only the tablespace clause is
-                // rewritten above.
-                targetJdbcTemplate.execute(createTableSql);
+            if (sourceTableNameList.size() > 0) {
+                for (String newTableName : sourceTableNameList) {
+                    // The DDL is read from the source while the loop creates tables in the target, one
+                    // statement per table.
+                    String createTableSql = sourceJdbcTemplate.queryForObject(
+                            "select dbms_metadata.get_ddl('TABLE',?) from dual", String.class,
+                            StringUtils.toUpperCase(newTableName));
+                    // 修改tablespace
+                    createTableSql = StringUtils.replace(createTableSql, "TABLESPACE \""
+                            + StringUtils.toUpperCase(sourceUserName) + "\"", "TABLESPACE \""
+                            + StringUtils.toUpperCase(targetUserName) + "\"");
+                    // The DDL may still name the source schema as owner; only the tablespace clause is
+                    // rewritten above.
+                    targetJdbcTemplate.execute(createTableSql);
+                }
             }
-        }
 
-        // Result lists hold what was attempted in order; a failing DDL throws and leaves later
-        // items uncreated.
-        return result;
+            // Result lists hold what was attempted in order; a failing DDL throws and leaves later
+            // items uncreated.
+            return result;
+        } finally {
+            sourceDS.close();
+            targetDS.close();
+        }
     }
 
     /**

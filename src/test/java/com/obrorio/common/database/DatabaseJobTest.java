@@ -80,6 +80,8 @@ public class DatabaseJobTest {
 		targetJdbc.update("insert into T_ITEM values (SEQ_ITEM.nextval, '书')");
 		assertEquals("书", targetJdbc.queryForObject("select NAME from T_ITEM", String.class));
 		assertTrue(synchronizer.syncStruct().getCreateTableNames().isEmpty());
+		// the synchronizer's pools are closed: the only session left is this query's own
+		assertEquals(1, targetJdbc.queryForObject("select count(*) from information_schema.sessions", Integer.class).intValue());
 	}
 
 	@Test

@@ -102,7 +102,7 @@ public class ExcelCsvJobTest {
 		assertEquals("", rows.get(1)[6]);
 
 		excel2List.setCellHandler(2, Excel2ListCellHandler.BIGDECIMAL_HANDLER);
-		assertTrue(excel2List.parse(new ByteArrayInputStream(sheet())).get(2)[2] instanceof BigDecimal);
+		assertEquals(new BigDecimal("24.69"), excel2List.parse(new ByteArrayInputStream(sheet())).get(2)[2]);
 
 		File file = folder.newFile("data.xls");
 		Files.write(file.toPath(), sheet());
@@ -165,6 +165,9 @@ public class ExcelCsvJobTest {
 		data.add(new Object[] { "b", "N", 2 });
 		data.add(new Object[] { "c", "?", null });
 		list2Excel.fill(5, 0, data);
+		// a number over the template's text
+		list2Excel.fill(1, 3, Arrays.<Object[]> asList(new Object[] { 7 }));
+		assertEquals(7.0, list2Excel.getCellValue(0, 1, 3));
 		list2Excel.setCellValue(0, 8, 0, "尾");
 		assertEquals("尾", list2Excel.getCellValue(0, 8, 0));
 

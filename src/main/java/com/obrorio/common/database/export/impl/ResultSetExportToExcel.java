@@ -48,7 +48,7 @@ public class ResultSetExportToExcel implements ResultSetExport {
 			excel.write(bos);
 			return bos.toByteArray();
 		} catch (Exception e) {
-			log.error("将结果集转换到excel异常");
+			log.error("将结果集转换到excel异常", e);
 		}
 		return null;
 	}

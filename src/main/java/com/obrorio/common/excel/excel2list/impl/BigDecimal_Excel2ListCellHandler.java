@@ -30,12 +30,12 @@ public class BigDecimal_Excel2ListCellHandler extends
 
 			if (context.getCurrentCell().getCellType() == Cell.CELL_TYPE_NUMERIC) {
 				if (scale > 0) {
-					BigDecimal ret = new BigDecimal(context.getCurrentCell()
+					BigDecimal ret = BigDecimal.valueOf(context.getCurrentCell()
 							.getNumericCellValue());
 					ret = ret.setScale(scale, BigDecimal.ROUND_HALF_UP);
 					return ret;
 				} else {
-					return new BigDecimal(context.getCurrentCell()
+					return BigDecimal.valueOf(context.getCurrentCell()
 							.getNumericCellValue());
 				}
 			} else {

@@ -248,8 +248,8 @@ public class DefaultList2Excel implements List2Excel{
 	public HSSFSheet getSheet(int sheetIndex) {
 		HSSFSheet retSheet = null;
 		HSSFSheet temSheet = null;
-		// A sheet index that is out of range makes a new sheet at the end instead of failing, so
-		// the sheet returned may not be at the requested index.
+		// A sheet index past the last sheet adds sheets at the end up to that index, so the sheet
+		// returned is at the requested index.
 		try {
 			retSheet = excel.getSheetAt(sheetIndex);
 			if (retSheet == null) {
@@ -257,7 +257,9 @@ public class DefaultList2Excel implements List2Excel{
 				retSheet = temSheet;
 			}
 		} catch (Exception e) {
-			temSheet = excel.createSheet();
+			do {
+				temSheet = excel.createSheet();
+			} while (excel.getNumberOfSheets() <= sheetIndex);
 			retSheet = temSheet;
 		}
 		return retSheet;
@@ -270,8 +272,8 @@ public class DefaultList2Excel implements List2Excel{
 	@Override
 	public void fill(int sheetIndex, int startRowIndex, int startColumnIndex,
 			List<Object[]> dataList) throws List2ExcelException {
-		// The sheet is looked up here, but getCell later runs its own lookup by index. If this
-		// call had to create a sheet, the two lookups may not agree.
+		// The sheet is looked up here, and getCell later runs its own lookup by index; both find
+		// the sheet at that index.
 		HSSFSheet sheet = getSheet(sheetIndex);
 		HSSFRow row ;
 		Object cellHandlerObj ;
@@ -343,7 +345,8 @@ public class DefaultList2Excel implements List2Excel{
 		// Float, Integer and Long are checked first so each is cast by its own type. Other Number
 		// types are written as double.
 		if ( valueObj instanceof Number) {
-			cell.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
+			// 先清空原有内容: 文本单元格直接转为数字类型会抛出异常
+			cell.setCellType(HSSFCell.CELL_TYPE_BLANK);
 			if ( valueObj instanceof Float) {
 				cell.setCellValue(((Float)valueObj).floatValue());
 			}
