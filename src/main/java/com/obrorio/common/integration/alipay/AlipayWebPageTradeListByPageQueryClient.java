@@ -117,7 +117,8 @@ public class AlipayWebPageTradeListByPageQueryClient extends AbstractAlipayWebPa
         urlBuf.append("&keyword=").append(request.getKeywordsType().name());
 
         if (!StringUtils.isEmpty(request.getKeywords())) {
-            urlBuf.append("&keyValue=").append(request.getKeywords());
+            // 关键词按页面的GBK字符集编码, 空格、&等字符不会打乱查询串
+            urlBuf.append("&keyValue=").append(CodecUtils.encode(request.getKeywords(), "GBK"));
         }
 
         //（14）页数

@@ -48,7 +48,7 @@ public class AlipayWebPageTradeListDownloadCsvResourceParser {
                     "解析下载的文件，第一行内容不匹配，content=" + content);
         }
         //判断第五行标题是否一致
-        String lables = lines[4];
+        String lables = lines.length > 4 ? lines[4] : "";
         lables = StringUtils.replace(lables, " ", "");
         lables = StringUtils.replace(lables, "\t", "");
         // The header row is compared after spaces and tabs are removed. It must match exactly,

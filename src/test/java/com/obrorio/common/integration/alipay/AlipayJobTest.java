@@ -86,7 +86,9 @@ public class AlipayJobTest {
 
 	@Test
 	public void allPagesOfTradesAreMergedInOrder() {
-		AlipayWebPageTradeListQueryResult result = client.query(request("uid=1"));
+		AlipayWebTradeListQueryRequest request = request("uid=1");
+		request.setKeywords("a b&c=中");
+		AlipayWebPageTradeListQueryResult result = client.query(request);
 		assertTrue(result.getDetailMessage(), result.isSuccess());
 		assertTrue(result.isLogined());
 		assertEquals("张三", result.getUserInfo().getUserName());
@@ -108,6 +110,8 @@ public class AlipayJobTest {
 		assertEquals(2, site.getTargets().size());
 		assertTrue(site.getTargets().get(1), site.getTargets().get(1).startsWith("https://consumeprod.alipay.com/record/advanced.htm?"));
 		assertTrue(site.getTargets().get(1), site.getTargets().get(1).contains("&fundFlow=out&") && site.getTargets().get(1).endsWith("&pageNum=2"));
+		// the keywords are one GBK-encoded parameter
+		assertTrue(site.getTargets().get(0), site.getTargets().get(0).endsWith("&keyValue=a+b%26c%3D%D6%D0&pageNum=1"));
 	}
 
 	@Test

@@ -13,7 +13,7 @@ public enum AlipayWebPageTradeQueryStatusEnum implements EnumBase {
     inProcess("进行中"),
     waitPay("等待付款"),
     waitSendGoods("等待发货"),
-    waitConfirmGoods(""),
+    waitConfirmGoods("等待确认收货"),
     refund("退款"),
     success("成功"),
     fail("失败"),
