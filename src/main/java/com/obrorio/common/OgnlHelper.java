@@ -22,24 +22,24 @@ public class OgnlHelper {
 	}
 	
 	/**
-	 * The map is replaced as a whole rather than changed in place. The field is not volatile, so
-	 * other threads are not guaranteed to see the new map at once.
+	 * The map is replaced as a whole rather than changed in place. The field is volatile, so
+	 * other threads see the new map at once.
 	 */
-	private Map<String,Object> astCache = new HashMap<String,Object>();
+	private volatile Map<String,Object> astCache = new HashMap<String,Object>();
 	
  	
 	public Object getValue(String expression, Object root) throws OgnlException{
 		Object ast = astCache.get(expression);
 		if(ast == null ){
-			// Two callers that miss the cache at the same moment each parse the expression, and
-			// the last map written wins.
+			// Two callers that miss the cache at the same moment each parse the expression; the
+			// copies are made one at a time, so no entry is lost.
 			ast = addNewCache(expression);
 		}
 		return Ognl.getValue(ast, root);
 	}
 
 	// copy-on-write: readers never see a map that is being modified
-	protected Object addNewCache(String expression) throws OgnlException {
+	protected synchronized Object addNewCache(String expression) throws OgnlException {
 		Map<String,Object> newCache = new HashMap<String,Object>();
 		newCache.putAll(this.astCache);
 		Object result = Ognl.parseExpression(expression);

@@ -29,7 +29,7 @@ public class IdUtils {
 	 * @param atomicLong
 	 * @return
 	 */
-	public static String generateId28(int appUniqueId, AtomicLong atomicLong) {
+	public static synchronized String generateId28(int appUniqueId, AtomicLong atomicLong) {
 		// Layout: time offset in ms since the start sequence, then a 4-digit app id, a 3-digit
 		// machine id, a 3-digit group id and a 7-digit counter. The offset has no fixed width, so
 		// the total length grows with time.

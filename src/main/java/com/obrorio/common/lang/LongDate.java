@@ -18,8 +18,8 @@ public class LongDate {
     private  static String FORMAT = "yyyy-MM-dd HH:mm:ss";
     private static int FORMAT_LENGTH = FORMAT.length();
     /**
-     * A SimpleDateFormat shared across all instances; that class is not thread-safe, so concurrent
-     * parse or format calls can interfere.
+     * A SimpleDateFormat shared across all instances; that class is not thread-safe, so every
+     * parse and format call holds its lock.
      */
     private static DateFormat DATE_FORMAT = new SimpleDateFormat(FORMAT);
     private Date date;
@@ -31,7 +31,9 @@ public class LongDate {
             throw new BenchRuntimeException(CommonErrorCodeEnum.ILLEGAL_DATE_FORMAT,dateString);
         }
         try {
-            date=DATE_FORMAT.parse(dateString);
+            synchronized (DATE_FORMAT) {
+                date=DATE_FORMAT.parse(dateString);
+            }
         } catch (ParseException e) {
             throw new BenchRuntimeException(CommonErrorCodeEnum.ILLEGAL_DATE_FORMAT,e);
         }
@@ -52,6 +54,8 @@ public class LongDate {
     @Override
     public String toString() {
         // A null date throws here when formatted.
-        return DATE_FORMAT.format(date);
+        synchronized (DATE_FORMAT) {
+            return DATE_FORMAT.format(date);
+        }
     }
 }

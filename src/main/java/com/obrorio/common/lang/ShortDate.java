@@ -15,8 +15,8 @@ import java.util.Date;
 public class ShortDate {
 
 	/**
-	 * SimpleDateFormat is shared and not thread-safe, so concurrent parse or format calls can
-	 * corrupt results.
+	 * SimpleDateFormat is shared and not thread-safe, so every parse and format call holds its
+	 * lock.
 	 */
 	private static String FORMAT = "yyyyMMdd";
 	private static int FORMAT_LENGTH = FORMAT.length();
@@ -30,7 +30,9 @@ public class ShortDate {
 			throw new BenchRuntimeException(CommonErrorCodeEnum.ILLEGAL_DATE_FORMAT, dateString);
 		}
 		try {
-			date = DATE_FORMAT.parse(dateString);
+			synchronized (DATE_FORMAT) {
+				date = DATE_FORMAT.parse(dateString);
+			}
 		} catch (ParseException e) {
 			throw new BenchRuntimeException(CommonErrorCodeEnum.ILLEGAL_DATE_FORMAT, e);
 		}
@@ -51,6 +53,8 @@ public class ShortDate {
 	@Override
 	public String toString() {
 		// Throws on a null date set through the constructor or setter.
-		return DATE_FORMAT.format(date);
+		synchronized (DATE_FORMAT) {
+			return DATE_FORMAT.format(date);
+		}
 	}
 }

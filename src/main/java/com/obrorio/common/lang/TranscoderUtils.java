@@ -168,6 +168,10 @@ public class TranscoderUtils {
 	public static void transcodeDir(File sourceDir, File outputDir, String[] fileExtensions, String inputCharset, String outputCharset) {
 
 		File[] sourceFiles = sourceDir.listFiles();
+		// A plain file or an unreadable directory has no listing, and is skipped like a missing one.
+		if (sourceFiles == null) {
+			return;
+		}
 		for (File child : sourceFiles) {
 			if (child.isDirectory()) {
 				// The child directory's last path segment becomes the output subdirectory name.

@@ -6,6 +6,8 @@ import java.io.OutputStream;
 import java.nio.charset.Charset;
 import java.util.List;
 
+import com.obrorio.common.lang.exception.BenchRuntimeException;
+
 import org.apache.log4j.Logger;
 import org.apache.xml.serialize.HTMLSerializer;
 import org.apache.xml.serialize.OutputFormat;
@@ -126,9 +128,9 @@ public class XMLUtils {
 				serializer.asDOMSerializer().serialize(element);
 			}
 		} catch (IOException e) {
-			// IO failures are logged and swallowed, so toString may return partial or empty text
-			// instead of throwing.
+			// IO failures are logged and thrown on, so toString never returns partial text.
 			log.error("写入元素到输出流异常", e);
+			throw new BenchRuntimeException("写入元素到输出流异常", e);
 		}
 	}
 

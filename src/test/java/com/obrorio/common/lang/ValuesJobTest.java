@@ -13,6 +13,9 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 import org.springframework.core.io.Resource;
@@ -181,6 +184,37 @@ public class ValuesJobTest {
 		}
 	}
 
+	public static class SubItem extends Item {
+		public SubItem(int a) {
+			super(a, 0);
+		}
+	}
+
+	@Test
+	public void datesParseAndPrintOnManyThreadsAtOnce() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(4);
+		List<Future<Boolean>> results = new ArrayList<Future<Boolean>>();
+		for (int t = 1; t <= 4; t++) {
+			String longText = "201" + t + "-0" + t + "-1" + t + " 0" + t + ":0" + t + ":0" + t;
+			String shortText = "201" + t + "0" + t + "1" + t;
+			results.add(pool.submit(() -> {
+				for (int i = 0; i < 5000; i++) {
+					if (!longText.equals(new LongDate(longText).toString()) || !shortText.equals(new ShortDate(shortText).toString())) {
+						return false;
+					}
+				}
+				return true;
+			}));
+		}
+		try {
+			for (Future<Boolean> result : results) {
+				assertTrue(result.get());
+			}
+		} finally {
+			pool.shutdown();
+		}
+	}
+
 	@Test
 	public void sortingByNumericFieldsAndEnums() {
 		List<Item> items = new ArrayList<Item>(Arrays.asList(new Item(2, 1), new Item(1, 5), new Item(2, 0)));
@@ -188,6 +222,10 @@ public class ValuesJobTest {
 		assertEquals(2, items.get(0).getA());
 		Collections.sort(items, new NumberFieldsComparator<Item>(new String[] { "a", "b" }, true));
 		assertEquals("[1:5, 2:0, 2:1]", items.toString());
+		// a field the class inherits
+		List<Item> subItems = new ArrayList<Item>(Arrays.asList(new SubItem(3), new SubItem(1), new SubItem(2)));
+		Collections.sort(subItems, new NumberFieldComparator<Item>("a", true));
+		assertEquals("[1:0, 2:0, 3:0]", subItems.toString());
 
 		List<Order> orders = new ArrayList<Order>(Arrays.asList(Order.values()));
 		Collections.sort(orders, SortableEnumBaseComparator.ASC_INSTANCE);

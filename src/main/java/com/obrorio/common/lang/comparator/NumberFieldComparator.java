@@ -4,6 +4,7 @@ import java.lang.reflect.Field;
 import java.util.Comparator;
 
 import org.apache.commons.lang.builder.ToStringBuilder;
+import org.apache.commons.lang.reflect.FieldUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -24,14 +25,17 @@ public class NumberFieldComparator<T> implements Comparator<T> {
 	}
 
 	/**
-	 * Only fields declared on the runtime class itself are found, not inherited ones; a missing
+	 * Fields declared on the runtime class or inherited from a superclass are found; a missing
 	 * field makes the pair compare as equal.
 	 */
 	@Override
 	public int compare(T o1, T o2) {
 		Field f1 = null;
 		try {
-			f1 = o1.getClass().getDeclaredField(fieldName);
+			f1 = FieldUtils.getField(o1.getClass(), fieldName, true);
+			if (f1 == null) {
+				throw new NoSuchFieldException(fieldName);
+			}
 		} catch (Exception e) {
 			log.error("无法获取属性，field：" + fieldName + "，o1:"
 					+ ToStringBuilder.reflectionToString(o1));
@@ -40,7 +44,10 @@ public class NumberFieldComparator<T> implements Comparator<T> {
 
 		Field f2 = null;
 		try {
-			f2 = o2.getClass().getDeclaredField(fieldName);
+			f2 = FieldUtils.getField(o2.getClass(), fieldName, true);
+			if (f2 == null) {
+				throw new NoSuchFieldException(fieldName);
+			}
 		} catch (Exception e) {
 			log.error("无法获取属性，field：" + fieldName + "，o2:"
 					+ ToStringBuilder.reflectionToString(o2), e);
