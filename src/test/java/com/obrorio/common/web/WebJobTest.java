@@ -144,6 +144,8 @@ public class WebJobTest {
 		Level levelByMessage = Level.LOW;
 		@XStreamConverter(CollectionToStringJoinConverter.class)
 		List<String> tags = new java.util.ArrayList<String>(Arrays.asList("a", "b"));
+		@XStreamConverter(CollectionToStringJoinConverter.class)
+		java.util.Set<String> labels = new java.util.HashSet<String>(Arrays.asList("x", "y"));
 		@XStreamConverter(MapLowerElementNameConverter.class)
 		Map<String, Object> props = new LinkedHashMap<String, Object>();
 	}
@@ -171,6 +173,7 @@ public class WebJobTest {
 		assertEquals(TransDirectionEnum.I, back.direction);
 		assertEquals(Level.LOW, back.levelByMessage);
 		assertEquals(Arrays.asList("a", "b"), back.tags);
+		assertEquals(bean.labels, back.labels);
 		assertEquals(bean.props, back.props);
 		assertTrue(XStreamUtils.toXml(new Money("1")).contains("1.00"));
 	}

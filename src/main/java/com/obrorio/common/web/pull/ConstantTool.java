@@ -63,9 +63,9 @@ public class ConstantTool implements PullTool {
 		}
 	}
 
-	public void init(Context velocityContext) throws Exception {
+	public synchronized void init(Context velocityContext) throws Exception {
 		// Constants load only while the cache is empty; if constantClzMap changes after the first
-		// load, nothing reloads.
+		// load, nothing reloads. Callers take turns, so none sees a cache that is still loading.
 		if (0 == constants.keySet().size()) {
 			for (String key : constantClzMap.keySet()) {
 				// Class names resolve through the thread context loader and the class is

@@ -1,5 +1,6 @@
 package com.obrorio.common.web.uribroker;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,10 +39,10 @@ public class URIBrokerManager {
      * @return 加载的uriBroker数量
      */
     public int loadUriBrokers() throws URIBrokerException {
-        try {
-            // Any failure, including an unset config file, is wrapped into a URIBrokerException
-            // naming the resource.
-            URIBrokerSet brokerSet = URIBrokerFileParser.parse(IOUtils.toString(uriBrokerConfigFile.getInputStream()));
+        // Any failure, including an unset config file, is wrapped into a URIBrokerException naming
+        // the resource; the stream is closed either way.
+        try (InputStream in = uriBrokerConfigFile.getInputStream()) {
+            URIBrokerSet brokerSet = URIBrokerFileParser.parse(IOUtils.toString(in));
             addUriBrokerSet(brokerSet);
         } catch (Exception e) {
             throw new URIBrokerException("解析配置文件时发生异常,uriBrokerConfigFile=" + uriBrokerConfigFile, e);

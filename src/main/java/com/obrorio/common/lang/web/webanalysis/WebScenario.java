@@ -148,7 +148,11 @@ public class WebScenario implements Serializable, WebScenarioItemKey {
                     continue;
                 }
 
-                items.put(subParts[0], URLDecoder.decode(subParts[1], DEFAULT_ENCODING));
+                try {
+                    items.put(subParts[0], URLDecoder.decode(subParts[1], DEFAULT_ENCODING));
+                } catch (IllegalArgumentException e) {
+                    // A malformed escape such as "%zz" drops that pair, like the pairs above.
+                }
             }
         } catch (UnsupportedEncodingException e) {
 
