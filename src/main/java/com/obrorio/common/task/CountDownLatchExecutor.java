@@ -51,11 +51,12 @@ public class CountDownLatchExecutor {
       }
     }
     try {
-      // An interrupt while waiting is only logged, so the method returns before all threads may
-      // have finished.
+      // An interrupt while waiting is logged and the thread's interrupt flag is set again, so the
+      // caller can tell that the method returned before all threads may have finished.
       latch.await();
     } catch (Exception e) {
       log.error("等待线程返回异常", e);
+      Thread.currentThread().interrupt();
     }
   }
 
@@ -96,6 +97,7 @@ public class CountDownLatchExecutor {
       latch.await();
     } catch (Exception e) {
       log.error("等待线程返回异常", e);
+      Thread.currentThread().interrupt();
     }
   }
 
@@ -141,6 +143,7 @@ public class CountDownLatchExecutor {
       latch.await();
     } catch (Exception e) {
       log.error("等待线程返回异常", e);
+      Thread.currentThread().interrupt();
     }
   }
 

@@ -112,6 +112,26 @@ public class StatRuleJobTest {
 		rule.addValue(50);
 		rule.periodicTask();
 		assertEquals(2, recorder.stats.size());
+
+		// equal rules and masks hash alike
+		AverageRule average = new AverageRule(new RuleKeys("shop", "rt"), new RuleConditionAbove(10), 1, TimeUnit.MINUTES);
+		AverageRule sameAverage = new AverageRule(new RuleKeys("shop", "rt"), new RuleConditionAbove(10), 1, TimeUnit.MINUTES);
+		CountRule count = new CountRule(new RuleKeys("shop", "rt"), new RuleConditionAbove(10), 1, TimeUnit.MINUTES);
+		CountRule sameCount = new CountRule(new RuleKeys("shop", "rt"), new RuleConditionAbove(10), 1, TimeUnit.MINUTES);
+		assertEquals(average, sameAverage);
+		assertEquals(average.hashCode(), sameAverage.hashCode());
+		assertEquals(count, sameCount);
+		assertEquals(count.hashCode(), sameCount.hashCode());
+		assertEquals(new MonitorTimeZone(true).hashCode(), new MonitorTimeZone(true).hashCode());
+
+		// a predefined mask changes only where it is set: not its other weekend day, nor the other mask
+		MonitorTimeZone.MONITOR_TIMEZONE_WEEKDAYS.setDayHour(Calendar.SUNDAY, 10, true);
+		try {
+			assertFalse(MonitorTimeZone.MONITOR_TIMEZONE_WEEKDAYS.getDayHour(Calendar.SATURDAY, 10));
+			assertFalse(MonitorTimeZone.MONITOR_TIMEZONE_WORKTIME.getDayHour(Calendar.SUNDAY, 10));
+		} finally {
+			MonitorTimeZone.MONITOR_TIMEZONE_WEEKDAYS.setDayHour(Calendar.SUNDAY, 10, false);
+		}
 	}
 
 	@Test

@@ -14,6 +14,8 @@ import groovy.lang.Binding;
 import groovy.lang.GroovyClassLoader;
 import groovy.lang.Script;
 
+import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,8 +31,8 @@ public class GroovyScriptExecuter implements ScriptExecuter<GroovyScriptCallback
 
     public GroovyScriptExecuter() {
         loader = new GroovyClassLoader();
-        // 10000个类的limited map
-        groovyClassMap = new LRUMap<String, Class<?>>(10000);
+        // 10000个类的limited map; LRUMap的get也会调整顺序, 所以读写都要同步
+        groovyClassMap = Collections.synchronizedMap(new LRUMap<String, Class<?>>(10000));
     }
 
     GroovyClassLoader loader;
@@ -48,7 +50,12 @@ public class GroovyScriptExecuter implements ScriptExecuter<GroovyScriptCallback
             try {
                 resource = ResourceUtils.getResource("/groovy/tpl/" + groovyTpl);
                 if (resource != null && resource.exists()) {
-                    groovyTplMap.put(groovyTpl, IOUtils.toString(resource.getInputStream()));
+                    InputStream in = resource.getInputStream();
+                    try {
+                        groovyTplMap.put(groovyTpl, IOUtils.toString(in));
+                    } finally {
+                        in.close();
+                    }
                 } else {
                     throw new BenchRuntimeException("无法找到groovy模板资源,groovyTpl=" + groovyTpl);
                 }

@@ -60,7 +60,8 @@ public class AverageRule extends PassiveStatRule {
 
 	@Override
 	public int hashCode() {
-		return super.hashCode() * 31 + atomicAverage.hashCode();
+		SumCountPair pair = atomicAverage.get();
+		return (super.hashCode() * 31 + Long.hashCode(pair.sum)) * 31 + pair.count;
 	}
 
 	private static class SumCountPair {

@@ -45,9 +45,8 @@ public class CountRule extends PassiveStatRule {
 
 	@Override
 	public int hashCode() {
-		// The sum is the AtomicLong object, so its hash is the object's own and does not follow
-		// the stored number.
-		return super.hashCode() * 31 + sum.hashCode();
+		// The hash follows the stored number, as equals does.
+		return super.hashCode() * 31 + Long.hashCode(sum.get());
 	}
 
 	private final AtomicLong sum = new AtomicLong();

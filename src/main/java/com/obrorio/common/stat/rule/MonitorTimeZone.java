@@ -1,5 +1,6 @@
 package com.obrorio.common.stat.rule;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 /**
@@ -40,9 +41,8 @@ public class MonitorTimeZone {
 	private static final boolean[][] PREDEFINED_WORKTIME = {EMPTY_DAY, WORK_DAY, WORK_DAY, WORK_DAY, WORK_DAY, WORK_DAY, EMPTY_DAY};	
 	
 	/**
-	 * The predefined instances keep the static arrays themselves, and several rows are the same
-	 * array. A setter called on them changes every day that shares that row, and also changes the
-	 * other predefined instance.
+	 * The predefined instances copy each row of the static arrays, so a setter called on one of
+	 * them changes only that day of that instance.
 	 */
 	public static final MonitorTimeZone MONITOR_TIMEZONE_WEEKDAYS = new MonitorTimeZone(PREDEFINED_WEEKDAYS);
 	
@@ -128,10 +128,13 @@ public class MonitorTimeZone {
 	}
 	
 	/**
-	 * Keeps the given array as is and makes no copy.
+	 * Copies every row of the given array, since the predefined arrays share rows.
 	 */
 	private MonitorTimeZone(boolean[][] predefinedWeekHours) {
-		this.states = predefinedWeekHours;
+		this.states = new boolean[predefinedWeekHours.length][];
+		for (int i = 0; i < predefinedWeekHours.length; i++) {
+			this.states[i] = predefinedWeekHours[i].clone();
+		}
 	}
 	
 	@Override
@@ -153,6 +156,6 @@ public class MonitorTimeZone {
 
 	@Override
 	public int hashCode() {
-		return states.hashCode();
+		return Arrays.deepHashCode(states);
 	}
 }

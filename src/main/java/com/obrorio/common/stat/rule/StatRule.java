@@ -147,7 +147,8 @@ public abstract class StatRule implements Rule, Runnable {
 			try {				
 				action.invoke(stat);
 			} catch (Exception e) {
-				// a failing action must not keep the others from running
+				// a failing action must not keep the others from running; getLastException reports it
+				lastException = e;
 			}
 		}
 	}

@@ -99,8 +99,11 @@ public class SmsNotifier implements Notifier{
         conn.setConnectTimeout(5 * 1000);
         // The response is read to the end and discarded; reading it is what makes a failing status
         // surface as an exception. No read timeout is set, only a 5 second connect timeout.
-        BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-        while(reader.read() != -1);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+            while(reader.read() != -1);
+        } finally {
+            conn.disconnect();
+        }
     }
     
     

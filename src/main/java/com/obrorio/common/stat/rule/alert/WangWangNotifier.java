@@ -87,8 +87,11 @@ public class WangWangNotifier implements Notifier{
         conn.setConnectTimeout(5 * 1000);
         // The body is drained and ignored; only a failure to open or read it counts as an error.
         // Only the connect timeout is bounded, at 5 seconds.
-        BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-        while(reader.read() != -1);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+            while(reader.read() != -1);
+        } finally {
+            conn.disconnect();
+        }
     }
     
     
