@@ -18,7 +18,7 @@ import com.sun.net.httpserver.HttpServer;
  * the way AlipayWebPageTradeListByPageQueryClient reaches it through a proxy URL
  * ("?url=" + encoded target). A loopback HTTP server that builds the GBK record page for the
  * requested pageNum from the trades the test gives it (pageSize rows a page, with the page-link
- * block while a next page exists), shows the user's name in GLOBAL_NAV_DATA, sets a session
+ * block on every page and its 下一页 a link only while a next page exists), shows the user's name in GLOBAL_NAV_DATA, sets a session
  * cookie, and answers the login page (with name="logonId") when the request carries no cookie.
  */
 public class AlipayRecordSiteStub {
@@ -49,9 +49,8 @@ public class AlipayRecordSiteStub {
                         appendRow(page, trades.get(i));
                     }
                     page.append("</tbody></table>");
-                    if (pageNum * pageSize < trades.size()) {
-                        page.append("<div class=\"page-link\"><a href=\"#\">下一页</a></div>");
-                    }
+                    page.append("<div class=\"page-link\"><a href=\"#\">1</a>");
+                    page.append(pageNum * pageSize < trades.size() ? "<a href=\"#\">下一页</a></div>" : "<span>下一页</span></div>");
                 }
             }
             exchange.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + session + "; Path=/");

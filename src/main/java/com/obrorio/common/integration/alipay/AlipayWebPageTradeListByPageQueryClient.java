@@ -268,8 +268,8 @@ public class AlipayWebPageTradeListByPageQueryClient extends AbstractAlipayWebPa
 
             result.setSuccess(true);
 
-            //5.递归更新
-            if (XPathAPI.selectSingleNode(document, "//DIV[@class='page-link']") != null) {
+            //5.递归更新（分页块在最后一页也有，只有"下一页"是链接时才继续）
+            if (XPathAPI.selectSingleNode(document, "//DIV[@class='page-link']//A[contains(., '下一页')]") != null) {
                 //还需要查询下一页
                 AlipayWebPageTradeListQueryResult nextResult = executeSingleQuery(request, pageNum + 1);
 
