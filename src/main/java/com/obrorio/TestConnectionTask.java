@@ -19,21 +19,21 @@ import org.apache.log4j.Logger;
  */
 public class TestConnectionTask implements Task{
 
-	HttpClientGrabber gra = new HttpClientGrabber();
+	HttpClientGrabber grabber = new HttpClientGrabber();
 	private final static Logger log = Logger.getLogger(TestConnectionTask.class);
 	{
 		// The grabber's template gets 2000 ms socket and connect timeouts, so one unreachable host
 		// costs at most about 2 s per phase of each attempt.
-		HttpClientTemplate t = new HttpClientTemplate();
-		t.setSoTimeout(2000);
-		t.setConnectionTimeout(2000);
+		HttpClientTemplate template = new HttpClientTemplate();
+		template.setSoTimeout(2000);
+		template.setConnectionTimeout(2000);
 		try {
 			// Any failure while initialising the template is swallowed, and the grabber still
 			// receives the template.
-			t.afterPropertiesSet();
+			template.afterPropertiesSet();
 		} catch (Exception e) {
 		}
-		gra.setHttpClientTemplate(t);
+		grabber.setHttpClientTemplate(template);
 	}
 	
 	
@@ -61,15 +61,15 @@ public class TestConnectionTask implements Task{
 	 * URLs given as arguments replace the default targets.
 	 */
 	public static void main(String [] args){
-		TestConnectionTask t = new TestConnectionTask();
+		TestConnectionTask task = new TestConnectionTask();
 		if (args.length > 0) {
 			Map<String, String> targets = new LinkedHashMap<String, String>();
 			for (String url : args) {
 				targets.put(url, url);
 			}
-			t.setTargets(targets);
+			task.setTargets(targets);
 		}
-		t.execute();
+		task.execute();
 	}
 
 	public void setTargets(Map<String, String> targets) {
@@ -85,7 +85,7 @@ public class TestConnectionTask implements Task{
 			long start = System.currentTimeMillis();
 			try {
 				// The POST carries an empty parameter map.
-				gra.postGrab(url, new HashMap<String,String>());
+				grabber.postGrab(url, new HashMap<String,String>());
 			} catch (Exception e) {
 				log.error("使用HttpClient方式访问"+url+"异常", e);
 			}	

@@ -49,7 +49,7 @@ public class SinaIpSeeker {
         HttpClientResponse response = null;
         String url = serviceUrl + ip;
         try {
-            // The trailing argument 2 is passed to the grabber unchanged.
+            // 失败重试2次
             response = grabber.getGrab(url, null, 2);
         } catch (Exception e) {
             log.error("查询IP地址异常,url=" + url, e);
@@ -58,7 +58,7 @@ public class SinaIpSeeker {
 
         try {
             // 返回GBK编码
-            String content = new String((byte[]) response.getResponseBody(), "GBK");
+            String content = new String(response.getResponseBody(), "GBK");
             JSONObject jsonObject = (JSONObject) JSONSerializer.toJSON(content, null);
             IpLocation location = new IpLocation();
             location.setCountry(jsonObject.getString("country"));

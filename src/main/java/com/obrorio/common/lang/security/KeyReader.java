@@ -97,13 +97,13 @@ public class KeyReader {
 	}
 
 	public static PublicKey getPublicKeyFromX509(String algorithms, byte[] content,
-	                                             boolean based64Encoded)
+	                                             boolean base64Encoded)
 			throws NoSuchAlgorithmException {
 		try {
 			// The algorithm name must match the key inside the spec, e.g. "RSA" or "DSA".
 			KeyFactory keyFactory = KeyFactory.getInstance(algorithms);
 			byte[] encodedKey = content;
-			if (based64Encoded) {
+			if (base64Encoded) {
 				encodedKey = BASE64Utils.decode(encodedKey);
 			}
 			// A malformed or mismatched key spec yields null instead of an exception, so callers
@@ -119,9 +119,7 @@ public class KeyReader {
 	 */
 	public static Certificate getCertificateFromX509(InputStream ins) {
 		try {
-			Certificate certificate = CertificateFactory.getInstance("X.509").generateCertificate(
-					ins);
-			return certificate;
+			return CertificateFactory.getInstance("X.509").generateCertificate(ins);
 		} catch (CertificateException ex) {
 			return null;
 		}

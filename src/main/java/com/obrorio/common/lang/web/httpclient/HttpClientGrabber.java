@@ -487,9 +487,9 @@ public class HttpClientGrabber {
 			if (parameters != null) {
 				for (Entry<String, ? extends Object> entry : parameters.entrySet()) {
 					// Only values are encoded; keys are appended as given. Values are encoded with
-					// parameterEncoding, or "GBk" when it is null. A null value goes through
+					// parameterEncoding, or "GBK" when it is null. A null value goes through
 					// ObjectUtils.toString before encoding.
-					url.append(entry.getKey()).append("=").append(CodecUtils.encode(ObjectUtils.toString(entry.getValue()), StringUtils.defaultString(parameterEncoding, "GBk"))).append("&");
+					url.append(entry.getKey()).append("=").append(CodecUtils.encode(ObjectUtils.toString(entry.getValue()), StringUtils.defaultString(parameterEncoding, "GBK"))).append("&");
 				}
 				// Each pair ends with "&", so the last one is stripped. The check looks at the
 				// final character, so a "?" left by an empty map is not removed.
@@ -522,11 +522,11 @@ public class HttpClientGrabber {
 			response.setRequestParameters(parameters);
 			return response;
 		} catch (Exception e) {
-			HttpClientGrabbeException throwE = new HttpClientGrabbeException("Error occured when executing:" + StringUtils.join(paths, ",") + " with Header: "
+			HttpClientGrabbeException grabException = new HttpClientGrabbeException("Error occured when executing:" + StringUtils.join(paths, ",") + " with Header: "
 					+ ToStringBuilder.reflectionToString(headers), e);
-			throwE.setUrl(grabUrl);
-			throwE.setParameters(parameters);
-			throw throwE;
+			grabException.setUrl(grabUrl);
+			grabException.setParameters(parameters);
+			throw grabException;
 		}
 	}
 
@@ -607,11 +607,11 @@ public class HttpClientGrabber {
 		try {
 			return httpClientTemplate.executeWithState(httpMethod, state, (String[]) ArrayUtils.subarray(paths, 1, paths.length), retryCount, proxyInfo);
 		} catch (Exception e) {
-			HttpClientGrabbeException throwE = new HttpClientGrabbeException("Error occured when executing:" + StringUtils.join(paths, ",") + " with Header: "
+			HttpClientGrabbeException grabException = new HttpClientGrabbeException("Error occured when executing:" + StringUtils.join(paths, ",") + " with Header: "
 					+ ToStringBuilder.reflectionToString(headers), e);
 			// Only the URL is attached to this exception, since a raw body has no parameter map.
-			throwE.setUrl(paths[0]);
-			throw throwE;
+			grabException.setUrl(paths[0]);
+			throw grabException;
 		}
 	}
 

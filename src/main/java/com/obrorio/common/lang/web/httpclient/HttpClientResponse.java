@@ -12,6 +12,7 @@ import java.util.Map;
 
 import org.apache.commons.httpclient.Cookie;
 import org.apache.commons.httpclient.Header;
+import org.apache.commons.httpclient.HttpStatus;
 
 /**
  * httpClient 响应结果
@@ -104,7 +105,7 @@ public class HttpClientResponse {
     }
 
     public boolean isReponseCode200() {
-        return responseCode == 200;
+        return responseCode == HttpStatus.SC_OK;
     }
 
     /**

@@ -16,6 +16,7 @@ import org.apache.commons.httpclient.HttpConnectionManager;
 import org.apache.commons.httpclient.HttpException;
 import org.apache.commons.httpclient.HttpMethod;
 import org.apache.commons.httpclient.HttpState;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.MultiThreadedHttpConnectionManager;
 import org.apache.commons.httpclient.NameValuePair;
 import org.apache.commons.httpclient.URI;
@@ -62,7 +63,7 @@ public class HttpClientTemplate implements InitializingBean {
         // Throws NullPointerException if called before afterPropertiesSet when no parameters were
         // injected, since only createHttpClient replaces a null map. GBK is used when the charset
         // key is absent.
-        return StringUtils.defaultString(parameters.get("http.protocol.content-charset"), "GBK");
+        return StringUtils.defaultString(parameters.get(HttpMethodParams.HTTP_CONTENT_CHARSET), "GBK");
     }
 
     /**
@@ -461,7 +462,7 @@ public class HttpClientTemplate implements InitializingBean {
             }
 
             // 301/302时跟随一次跳转，jump-time头防止重复跳转
-            if ((responseCode == 301 || responseCode == 302) && httpMethod.getRequestHeader("jump-time") == null) {
+            if ((responseCode == HttpStatus.SC_MOVED_PERMANENTLY || responseCode == HttpStatus.SC_MOVED_TEMPORARILY) && httpMethod.getRequestHeader("jump-time") == null) {
                 Header locationHeader = httpMethod.getResponseHeader("location");
                 String location = null;
                 // A 301 or 302 with no Location header falls through and is returned as a normal

@@ -192,9 +192,7 @@ public class JavaPublicKeyExporter {
 		 * J is (P - 1) / Q with integer division; for P = 23 and Q = 11 it gives 2.
 		 */
 		public void setJ(BigInteger p, BigInteger q) {
-			this.j = BigIntegerToBase64(p
-					.subtract(new BigInteger("1")).divide(
-							q));
+			this.j = BigIntegerToBase64(p.subtract(BigInteger.ONE).divide(q));
 		}
 		public String getJ() {
 			return j;
