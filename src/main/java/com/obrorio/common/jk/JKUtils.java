@@ -37,7 +37,7 @@ public class JKUtils {
                 return null;
             }
 
-            ObjectInstance dsInstance = null;
+            ObjectInstance poolInstance = null;
             MBeanServer mbeanServer = null;
             // When several servers match, the last one visited with a non-empty set wins, and only
             // the first instance of that set is read.
@@ -45,8 +45,7 @@ public class JKUtils {
                 Set<ObjectInstance> objectInstanceSet = entry.getValue();
                 Iterator<ObjectInstance> objectInstanceIterator = objectInstanceSet.iterator();
                 if (objectInstanceIterator.hasNext()) {
-                    ObjectInstance objectInstance = objectInstanceIterator.next();
-                    dsInstance = objectInstance;
+                    poolInstance = objectInstanceIterator.next();
                     mbeanServer = entry.getKey();
                 }
             }
@@ -54,12 +53,12 @@ public class JKUtils {
             JKThreadPoolStatus status = new JKThreadPoolStatus();
             // Each attribute is fetched separately, so the values are not one atomic snapshot of
             // the pool.
-            status.setMinSpareThreads(NumberUtils.toInt(mbeanServer.getAttribute(dsInstance.getObjectName(), "minSpareThreads")));
-            status.setCurrentThreadsBusy(NumberUtils.toInt(mbeanServer.getAttribute(dsInstance.getObjectName(), "currentThreadsBusy")));
-            status.setCurrentThreadCount(NumberUtils.toInt(mbeanServer.getAttribute(dsInstance.getObjectName(), "currentThreadCount")));
-            status.setMaxThreads(NumberUtils.toInt(mbeanServer.getAttribute(dsInstance.getObjectName(), "maxThreads")));
-            status.setMaxSpareThreads(NumberUtils.toInt(mbeanServer.getAttribute(dsInstance.getObjectName(), "maxSpareThreads")));
-            status.setThreadPriority(NumberUtils.toInt(mbeanServer.getAttribute(dsInstance.getObjectName(), "threadPriority")));
+            status.setMinSpareThreads(NumberUtils.toInt(mbeanServer.getAttribute(poolInstance.getObjectName(), "minSpareThreads")));
+            status.setCurrentThreadsBusy(NumberUtils.toInt(mbeanServer.getAttribute(poolInstance.getObjectName(), "currentThreadsBusy")));
+            status.setCurrentThreadCount(NumberUtils.toInt(mbeanServer.getAttribute(poolInstance.getObjectName(), "currentThreadCount")));
+            status.setMaxThreads(NumberUtils.toInt(mbeanServer.getAttribute(poolInstance.getObjectName(), "maxThreads")));
+            status.setMaxSpareThreads(NumberUtils.toInt(mbeanServer.getAttribute(poolInstance.getObjectName(), "maxSpareThreads")));
+            status.setThreadPriority(NumberUtils.toInt(mbeanServer.getAttribute(poolInstance.getObjectName(), "threadPriority")));
             return status;
         } catch (Exception e) {
             log.error("执行连接池状态状态命令异常", e);

@@ -22,11 +22,8 @@ public class LinuxUtils {
 	 * Runs the command on an already logged-in client and trims the output; the caller owns the
 	 * client and its logout.
 	 */
-	public static String getCommandResult(SSHClient cient, String command) {
-		String result;
-		result = cient.execute(command);
-		result = StringUtils.trim(result);
-		return result;
+	public static String getCommandResult(SSHClient client, String command) {
+		return StringUtils.trim(client.execute(command));
 	}
 	
 	/**
@@ -54,8 +51,7 @@ public class LinuxUtils {
 				return null;
 			}
 	
-			String commandResult = getCommandResult(client, command);
-			return commandResult;
+			return getCommandResult(client, command);
 		} catch (IOException e) {
 			// IO failures are reported as null, and logged when showLog is true.
 			if (showLog) {

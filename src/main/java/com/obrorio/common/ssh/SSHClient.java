@@ -155,8 +155,7 @@ public class SSHClient {
         try {
             connection = new Connection(host, port);
             connection.connect(verifier, connectTimeoutMillSeconds, kexTimeoutMillSeconds);
-            boolean isAuthed = connection.authenticateWithPassword(loginName, loginPassword);
-            return isAuthed;
+            return connection.authenticateWithPassword(loginName, loginPassword);
         } catch (IOException e) {
             if (logError) {
                 log.error("登录ssh服务器异常,host=" + host + ",loginName=" + loginName, e);

@@ -23,10 +23,10 @@ public class ZooKeeperClientImpl extends AbstractZookeeperClient<IZkChildListene
     // 连接状态
     private volatile Watcher.Event.KeeperState state = Watcher.Event.KeeperState.SyncConnected;
 
-    public ZooKeeperClientImpl(String servers, int sesstionTimeout, int connectionTimeout) {
-        super(servers, sesstionTimeout);
+    public ZooKeeperClientImpl(String servers, int sessionTimeout, int connectionTimeout) {
+        super(servers, sessionTimeout);
         // 节点数据为原始字节，不做Java序列化
-        connection = new ZkConnection(servers, sesstionTimeout);
+        connection = new ZkConnection(servers, sessionTimeout);
         client = new ZkClient(connection, connectionTimeout, new BytesPushThroughSerializer());
         client.subscribeStateChanges(new IZkStateListener() {
             @Override
@@ -133,17 +133,17 @@ public class ZooKeeperClientImpl extends AbstractZookeeperClient<IZkChildListene
 
     @Override
     public byte[] getData(String path) {
-        return (byte[]) client.readData(path);
+        return client.readData(path);
     }
 
     @Override
     public byte[] getData(String path, boolean returnNullIfPathNotExists) {
-        return (byte[]) client.readData(path, returnNullIfPathNotExists);
+        return client.readData(path, returnNullIfPathNotExists);
     }
 
     @Override
     public byte[] getData(String path, Stat stat) {
-        return (byte[]) client.readData(path, stat);
+        return client.readData(path, stat);
     }
 
     @Override
