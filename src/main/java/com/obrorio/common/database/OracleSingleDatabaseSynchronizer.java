@@ -61,9 +61,9 @@ public class OracleSingleDatabaseSynchronizer {
             sourceSequenceList.removeAll(targetSequenceList);
             result.getCreateSequenceNames().addAll(sourceSequenceList);
             if (sourceSequenceList.size() > 0) {
-                for (String newSeuenceName : sourceSequenceList) {
+                for (String newSequenceName : sourceSequenceList) {
                     targetJdbcTemplate
-                            .execute("create sequence " + newSeuenceName + " minvalue 1 maxvalue 999999999999999 "
+                            .execute("create sequence " + newSequenceName + " minvalue 1 maxvalue 999999999999999 "
                                     + "start with 1 increment by 1 cache 20");
                 }
             }

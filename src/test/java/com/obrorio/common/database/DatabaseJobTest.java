@@ -188,7 +188,7 @@ public class DatabaseJobTest {
 			assertEquals("dbcp", back.get(1).getName());
 			assertEquals(5, back.get(1).getTotal());
 
-			List<DataSourceStatus> fromMBean = DataSourceStatusUtils.getHirikaDataSourceStatusFromMBean();
+			List<DataSourceStatus> fromMBean = DataSourceStatusUtils.getHikariDataSourceStatusFromMBean();
 			assertEquals(1, fromMBean.size());
 			assertEquals("main", fromMBean.get(0).getName());
 			assertEquals(1, fromMBean.get(0).getInUse());

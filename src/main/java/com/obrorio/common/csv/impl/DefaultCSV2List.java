@@ -48,10 +48,9 @@ public class DefaultCSV2List implements CSV2List {
 	public List<String[]> parse(String csvData, char separator, char quotechar,
 			int lines) throws CSV2ListException {
 		try {
-			CSVParser reader = new CSVParser(new StringReader(csvData),
+			CSVParser parser = new CSVParser(new StringReader(csvData),
 					separator, quotechar, lines);
-			List<String[]> list = reader.parse();
-			return list;
+			return parser.parse();
 		} catch (IOException e) {
 			this.log.error(e.toString());
 			throw new CSV2ListException(e);
@@ -64,12 +63,11 @@ public class DefaultCSV2List implements CSV2List {
 	@Override
 	public List<String[]> parseTxt(InputStream is, char separator,
 			char quotechar, int line) throws CSV2ListException {
-		CSVParser reader;
+		CSVParser parser;
 		try {
-			reader = new CSVParser(new StringReader(IOUtils.toString(is)),
+			parser = new CSVParser(new StringReader(IOUtils.toString(is)),
 					separator, quotechar, line);
-			List<String[]> list = reader.PucTxtParse();
-			return list;
+			return parser.PucTxtParse();
 		} catch (IOException e) {
 			this.log.error(e.toString());
 			throw new CSV2ListException(e);

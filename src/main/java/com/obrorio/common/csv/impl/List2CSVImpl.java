@@ -20,8 +20,7 @@ public class List2CSVImpl implements List2CSV {
 		String parseResult = parseToString(data);
 		// getBytes() uses the platform default charset, so non-ASCII output differs between
 		// machines.
-		InputStream is = new ByteArrayInputStream(parseResult.getBytes());
-		return is;
+		return new ByteArrayInputStream(parseResult.getBytes());
 	}
 
 	@Override

@@ -13,8 +13,8 @@ public class PageableQueryBase extends ToStringObject implements Serializable {
     private static final long serialVersionUID = 8305686722528800615L;
 
     private static final Integer defaultPageSize = new Integer(20);
-    private static final Integer defaultFriatPage = new Integer(1);
-    private static final Integer defaultTotleItem = new Integer(0);
+    private static final Integer defaultFirstPage = new Integer(1);
+    private static final Integer defaultTotalItem = new Integer(0);
 
     /** 总共的条目 */
     private int totalItem;
@@ -51,13 +51,8 @@ public class PageableQueryBase extends ToStringObject implements Serializable {
         this.reason = reason;
     }
 
-    /**
-     * Because the local value is never null, this always returns 20 and the static default is not
-     * reached.
-     */
     protected final Integer getDefaultPageSize() {
-        Integer value = 20;
-        return (value == null) ? defaultPageSize : value;
+        return defaultPageSize;
     }
 
     /**
@@ -65,7 +60,7 @@ public class PageableQueryBase extends ToStringObject implements Serializable {
      */
     public Integer getCurrentPage() {
         if (this.currentPage <= 0) {
-            return defaultFriatPage;
+            return defaultFirstPage;
         }
         return this.currentPage;
     }
@@ -76,7 +71,7 @@ public class PageableQueryBase extends ToStringObject implements Serializable {
      */
     public void setCurrentPage(Integer cPage) {
         if (cPage == null || cPage <= 0) {
-            this.currentPage = defaultFriatPage;
+            this.currentPage = defaultFirstPage;
         } else {
             this.currentPage = cPage;
         }
@@ -116,7 +111,7 @@ public class PageableQueryBase extends ToStringObject implements Serializable {
      */
     public Integer totalItem() {
         if (totalItem < 0) {
-            return defaultTotleItem;
+            return defaultTotalItem;
         }
         return totalItem;
     }
@@ -126,7 +121,7 @@ public class PageableQueryBase extends ToStringObject implements Serializable {
      */
     public void totalItem(Integer tItem) {
         if (tItem == null) {
-            tItem = new Integer(0);
+            tItem = defaultTotalItem;
         }
         this.totalItem = tItem;
     }

@@ -57,7 +57,7 @@ public class DataSourceStatusUtils {
 	public static List<DataSourceStatus> getDataSourceStatus() {
 		List<DataSourceStatus> returnList = new ArrayList<DataSourceStatus>();
 		// Hikari entries come first, then DBCP entries, each in HashMap iteration order.
-		returnList.addAll(getHirikaDataSourceStatusFromLocalStore());
+		returnList.addAll(getHikariDataSourceStatusFromLocalStore());
 		returnList.addAll(getDBCPDataSourceStatusFromLocalStore());
 		return returnList;
 	}
@@ -65,7 +65,7 @@ public class DataSourceStatusUtils {
 	/**
 	 * 以下方法为直接从本地存储获得数据源状态
 	 */
-	public static List<DataSourceStatus> getHirikaDataSourceStatusFromLocalStore() {
+	public static List<DataSourceStatus> getHikariDataSourceStatusFromLocalStore() {
 		List<DataSourceStatus> returnList = new ArrayList<>();
 		for (Map.Entry<String, HikariDataSource> entry : hikariDataSourceMap.entrySet()) {
 			HikariPool pool = null;
@@ -122,7 +122,7 @@ public class DataSourceStatusUtils {
 	/**
 	 * 以下方法为从MBean中读取状态
 	 */
-	public static List<DataSourceStatus> getHirikaDataSourceStatusFromMBean() {
+	public static List<DataSourceStatus> getHikariDataSourceStatusFromMBean() {
 		List<DataSourceStatus> returnList = new ArrayList<>();
 		Map<MBeanServer, Set<ObjectInstance>> objectInstanceMap = null;
 		try {
@@ -134,9 +134,7 @@ public class DataSourceStatusUtils {
 		}
 		for (Map.Entry<MBeanServer, Set<ObjectInstance>> entry : objectInstanceMap.entrySet()) {
 			MBeanServer mbeanServer = entry.getKey();
-			Set<?> objectInstanceSet = entry.getValue();
-			for (Object objectInstance : objectInstanceSet) {
-				ObjectInstance dsInstance = (ObjectInstance) objectInstance;
+			for (ObjectInstance dsInstance : entry.getValue()) {
 				/**
 				 * 取第一个“(”与“)”之间的字符串作为数据源名称
 				 */
@@ -174,9 +172,7 @@ public class DataSourceStatusUtils {
 		}
 		for (Map.Entry<MBeanServer, Set<ObjectInstance>> entry : objectInstanceMap.entrySet()) {
 			MBeanServer mbeanServer = entry.getKey();
-			Set<?> objectInstanceSet = entry.getValue();
-			for (Object objectInstance : objectInstanceSet) {
-				ObjectInstance dsInstance = (ObjectInstance) objectInstance;
+			for (ObjectInstance dsInstance : entry.getValue()) {
 				/**
 				 * 取第一个“=”与“,”之间的字符串作为数据源名称
 				 */

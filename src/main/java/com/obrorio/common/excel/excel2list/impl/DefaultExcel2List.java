@@ -86,15 +86,13 @@ public class DefaultExcel2List implements Excel2List {
 	@Override
 	public List<Object[]> parse(InputStream is, int sheetIndex)
 			throws Excel2ListException {
-		HSSFWorkbook tmpExcel = null;
 		try {
-			tmpExcel = new HSSFWorkbook(is);
+			excel = new HSSFWorkbook(is);
 		} catch (Exception e) {
 			log.error("", e);
 			throw new Excel2ListException(e);
 		}
 		this.sheetIndex = sheetIndex;
-		excel = tmpExcel;
 		excel2ListCellContext.setExcel(excel);
 
 		return parse(this.sheetIndex);

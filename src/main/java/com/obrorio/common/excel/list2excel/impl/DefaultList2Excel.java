@@ -217,13 +217,12 @@ public class DefaultList2Excel implements List2Excel{
 	@Override
 	public HSSFCell getCell(int sheetIndex,int rowIndex, int columnIndex) {
 		// Creates the cell if it is missing, so the result is never null for a valid row.
-		HSSFCell retCell ,temCell ;
+		HSSFCell retCell;
 		HSSFRow retRow;
 		retRow = getRow(sheetIndex,rowIndex);
 		retCell = retRow.getCell(columnIndex);
 		if (retCell == null) {
-			temCell= getSheet(sheetIndex).getRow(rowIndex).createCell(columnIndex);
-			retCell = temCell;
+			retCell = getSheet(sheetIndex).getRow(rowIndex).createCell(columnIndex);
 		}
 		return retCell;
 	}
@@ -231,11 +230,10 @@ public class DefaultList2Excel implements List2Excel{
 	@Override
 	public HSSFRow getRow(int sheetIndex,int rowIndex) {
 		// Creates the row on demand, so reading a row can add an empty one to the sheet.
-		HSSFRow retRow, temRow;
+		HSSFRow retRow;
 		retRow = getSheet(sheetIndex).getRow(rowIndex);
 		if (retRow == null) {
-			temRow = getSheet(sheetIndex).createRow(rowIndex);
-			retRow = temRow;
+			retRow = getSheet(sheetIndex).createRow(rowIndex);
 		}
 		return retRow;
 	}
@@ -247,20 +245,17 @@ public class DefaultList2Excel implements List2Excel{
 	@Override
 	public HSSFSheet getSheet(int sheetIndex) {
 		HSSFSheet retSheet = null;
-		HSSFSheet temSheet = null;
 		// A sheet index past the last sheet adds sheets at the end up to that index, so the sheet
 		// returned is at the requested index.
 		try {
 			retSheet = excel.getSheetAt(sheetIndex);
 			if (retSheet == null) {
-				temSheet = excel.createSheet();
-				retSheet = temSheet;
+				retSheet = excel.createSheet();
 			}
 		} catch (Exception e) {
 			do {
-				temSheet = excel.createSheet();
+				retSheet = excel.createSheet();
 			} while (excel.getNumberOfSheets() <= sheetIndex);
-			retSheet = temSheet;
 		}
 		return retSheet;
 	}
@@ -300,7 +295,7 @@ public class DefaultList2Excel implements List2Excel{
 				cell = getCell(sheetIndex,rowIndex, columnIndex);//HSSFCell
 
 				// Handlers are keyed by absolute sheet column, not by position in the data array.
-				cellHandlerObj = this.cellHandlerMap.get(new Integer(columnIndex));
+				cellHandlerObj = this.cellHandlerMap.get(columnIndex);
 				if (cellHandlerObj != null
 						&& cellHandlerObj instanceof List2ExcelCellHandler) {// 如果该字段有相应的单元格处理器处理
 					cellHandler = (List2ExcelCellHandler) cellHandlerObj;
@@ -320,12 +315,11 @@ public class DefaultList2Excel implements List2Excel{
 					// A null value is written as a string cell through ObjectUtils.toString.
 					setCellValue(valueObj, cell);
 				} catch (Exception e) {
-					Exception e1 = e;
 					throw new List2ExcelException(
 							"将第" + i + "行数据插入到Excel的第" + rowIndex + "行"
 							+ columnIndex + "列时发生异常，插入值："
 							+ valueObj
-							,e1);
+							,e);
 				}
 
 			}
@@ -411,17 +405,16 @@ public class DefaultList2Excel implements List2Excel{
 	public byte[] getExcelData()throws List2ExcelException  {
 		// Closing a ByteArrayOutputStream has no effect; the bytes are taken before close.
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		byte[] bRet = null;
 		try {
 			excel.write(bos);
-			bRet = bos.toByteArray();
+			byte[] excelData = bos.toByteArray();
 			bos.close();
+			return excelData;
 		}
 		catch (Exception e) {
 			log.error(e.toString());
 			throw new List2ExcelException();
 		}
-		return bRet;
 	}
 
 	/* 
@@ -452,8 +445,7 @@ public class DefaultList2Excel implements List2Excel{
 	 */
 	@Override
 	public void removeCellHandler(int index) {
-		// Explicit boxing gives the same key as the autoboxed put in setCellHandler.
-		this.cellHandlerMap.remove(new Integer(index));
+		this.cellHandlerMap.remove(index);
 		
 	}
 
@@ -494,7 +486,7 @@ public class DefaultList2Excel implements List2Excel{
 			columnIndex = startColumnIndex + i;
 			cell = getCell(sheetIndex,rowIndex, columnIndex);//HSSFCell
 
-			cellHandlerObj = this.cellHandlerMap.get(new Integer(columnIndex));
+			cellHandlerObj = this.cellHandlerMap.get(columnIndex);
 			if (cellHandlerObj != null
 					&& cellHandlerObj instanceof List2ExcelCellHandler) {// 如果该字段有相应的单元格处理器处理
 				cellHandler = (List2ExcelCellHandler) cellHandlerObj;
@@ -511,12 +503,11 @@ public class DefaultList2Excel implements List2Excel{
 			try {
 				setCellValue(valueObj, cell);
 			} catch (Exception e) {
-				Exception e1 = e;
 				throw new List2ExcelException(
 						"将第" + i + "行数据插入到Excel的第" + rowIndex + "行"
 						+ columnIndex + "列时发生异常，插入值："
 						+ valueObj
-						,e1);
+						,e);
 			}
 
 		}
