@@ -49,9 +49,7 @@ public class AlipayWebPageTradeListByPageQueryClient extends AbstractAlipayWebPa
 
         // Pages are numbered from 1; the returned result already holds the rows of every later
         // page, merged by the recursion in executeSingleQuery.
-        AlipayWebPageTradeListQueryResult result = executeSingleQuery(request, 1);
-
-        return result;
+        return executeSingleQuery(request, 1);
 
     }
 

@@ -48,13 +48,13 @@ public class AlipayWebPageTradeListDownloadCsvResourceParser {
                     "解析下载的文件，第一行内容不匹配，content=" + content);
         }
         //判断第五行标题是否一致
-        String lables = lines.length > 4 ? lines[4] : "";
-        lables = StringUtils.replace(lables, " ", "");
-        lables = StringUtils.replace(lables, "\t", "");
+        String labels = lines.length > 4 ? lines[4] : "";
+        labels = StringUtils.replace(labels, " ", "");
+        labels = StringUtils.replace(labels, "\t", "");
         // The header row is compared after spaces and tabs are removed. It must match exactly,
         // including the trailing comma, which is what gives the 16 fields per row.
         if (!StringUtils.equals(
-                lables,
+                labels,
                 "交易号,商户订单号,交易创建时间,付款时间,最近修改时间,交易来源地,类型,交易对方,商品名称,金额（元）,收/支,交易状态,服务费（元）,成功退款（元）,备注,")) {
             throw new BenchException(AlipayWebPageErrorEnum.SYSTEM_ERROR,
                     "解析下载的文件，卷标内容不匹配，content=" + content);
