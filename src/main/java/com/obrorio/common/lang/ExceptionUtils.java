@@ -14,18 +14,18 @@ public final class ExceptionUtils extends org.apache.commons.lang.exception.Exce
 	public static Throwable getRootCause(Throwable t) {
 		// Follows getCause until it returns null; a null input gives null and a throwable without
 		// a cause gives itself.
-		Throwable p = t;
+		Throwable root = t;
 		if (t != null) {
 			// A cycle in the cause chain would keep this loop running forever.
 			while (true) {
-				Throwable pp = p.getCause();
-				if (pp == null) {
-					return p;
+				Throwable cause = root.getCause();
+				if (cause == null) {
+					return root;
 				} else {
-					p = pp;
+					root = cause;
 				}
 			}
 		}
-		return p;
+		return root;
 	}
 }

@@ -58,8 +58,7 @@ public class HessianSerializeUtil {
 		Hessian2Input input = new Hessian2Input(bis);
 		try {
 			input.setSerializerFactory(serializerFactory);
-			Object obj = input.readObject();
-			return obj;
+			return input.readObject();
 		} finally {
 			IOUtils.closeQuietly(bis);
 			try {

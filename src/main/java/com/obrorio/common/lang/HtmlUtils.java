@@ -30,7 +30,6 @@ public class HtmlUtils {
         content = StringUtils.replace(content, "xmlns=\"http://www.w3.org/1999/xhtml\"", "");
         
         DOMParser parser = new DOMParser();
-        parser = new DOMParser();
         try {
             InputSource inputSource = new InputSource(new StringReader(content));
             parser.parse(inputSource);

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.httpclient.Header;
+import org.apache.commons.httpclient.params.HttpMethodParams;
 import org.apache.log4j.Logger;
 
 /**
@@ -30,9 +31,9 @@ public class HttpUtils {
 		grabber = new HttpClientGrabber();
 		HttpClientTemplate httpClientTemplate = new HttpClientTemplate();
 		Map<String, String> parametersMap = new HashMap<String, String>();
-		parametersMap.put("http.protocol.content-charset", "GBK");
-		parametersMap.put("http.protocol.element-charset", "GBK");
-		parametersMap.put("http.protocol.credential-charset", "GBK");
+		parametersMap.put(HttpMethodParams.HTTP_CONTENT_CHARSET, "GBK");
+		parametersMap.put(HttpMethodParams.HTTP_ELEMENT_CHARSET, "GBK");
+		parametersMap.put(HttpMethodParams.CREDENTIAL_CHARSET, "GBK");
 		httpClientTemplate.setParameters(parametersMap);
 		httpClientTemplate.setSoTimeout(2000);
 		httpClientTemplate.setConnectionTimeout(2000);

@@ -15,13 +15,13 @@ public class MobileUtils {
 	public static final String PARTTERN_STRING = "^1[2-8][0-9]{9}$";
 
 	/** 正则表达式 */
-	private static Pattern formatParttern;
+	private static Pattern formatPattern;
 
 	/** 虚商正则表达式字符串 */
 	public static final String VIRTUAL_PARTTERN_STRING = "^9[0-9]{10}$";
 
 	/** 正则表达式 */
-	private static Pattern virutalFormatParttern;
+	private static Pattern virtualFormatPattern;
 
 	/**
 	 * Prefixes used only by getRandomMobile; isMobileFormat does not check them.
@@ -35,13 +35,13 @@ public class MobileUtils {
     static {
     	   try {
     		   // The same compile option is also used in Perl5RegexpUtils.
-    		   formatParttern = new Perl5Compiler().compile(PARTTERN_STRING, 32784);
+    		   formatPattern = new Perl5Compiler().compile(PARTTERN_STRING, Perl5Compiler.READ_ONLY_MASK | Perl5Compiler.SINGLELINE_MASK);
     	   } catch (MalformedPatternException e) {
     		   throw new RuntimeException("Invalid regexp: " + PARTTERN_STRING, e);
     	   }
     	   
     	   try {
-    		   virutalFormatParttern = new Perl5Compiler().compile(VIRTUAL_PARTTERN_STRING, 32784);
+    		   virtualFormatPattern = new Perl5Compiler().compile(VIRTUAL_PARTTERN_STRING, Perl5Compiler.READ_ONLY_MASK | Perl5Compiler.SINGLELINE_MASK);
     	   } catch (MalformedPatternException e) {
     		   throw new RuntimeException("Invalid regexp: " + VIRTUAL_PARTTERN_STRING, e);
     	   }
@@ -71,12 +71,12 @@ public class MobileUtils {
 		PatternMatcher matcher = new Perl5Matcher();
 		// Both patterns are anchored, so the whole input must be 11 digits, for example
 		// "13812345678".
-		if (matcher.matches(mobile, formatParttern)) {
+		if (matcher.matches(mobile, formatPattern)) {
 			return true;
 		}
 
 		if (includeVirtual) {
-			return matcher.matches(mobile, virutalFormatParttern);
+			return matcher.matches(mobile, virtualFormatPattern);
 		} else {
 			return false;
 		}
@@ -91,7 +91,7 @@ public class MobileUtils {
 		// Perl5Matcher keeps match state, so a new instance is made for each call instead of
 		// sharing one.
 		PatternMatcher matcher = new Perl5Matcher();
-		return matcher.matches(mobile, virutalFormatParttern);
+		return matcher.matches(mobile, virtualFormatPattern);
 	}
 
 	/**
@@ -99,12 +99,12 @@ public class MobileUtils {
 	 * @return
 	 */
 	public static String getRandomVirtualMobile() {
-		String currentMilss = Long.toString(System.currentTimeMillis());
+		String currentMillis = Long.toString(System.currentTimeMillis());
 		// The last 6 digits of the current millis are followed by 4 random digits, giving 10
 		// digits. Prefixed with "9", this yields 11 digits and matches the virtual pattern.
-		currentMilss = StringUtils.substring(currentMilss, currentMilss.length() - 6, currentMilss.length());
-		currentMilss = currentMilss + RandomStringUtils.randomNumeric(4);
-		return "9" + StringUtils.fillSuffix(currentMilss, "0", 10);
+		currentMillis = StringUtils.substring(currentMillis, currentMillis.length() - 6, currentMillis.length());
+		currentMillis = currentMillis + RandomStringUtils.randomNumeric(4);
+		return "9" + StringUtils.fillSuffix(currentMillis, "0", 10);
 	}
 	
 	/**
@@ -112,12 +112,12 @@ public class MobileUtils {
 	 * @return
 	 */
 	public static String getRandomMobile() {
-		String currentMilss = Long.toString(System.currentTimeMillis());
+		String currentMillis = Long.toString(System.currentTimeMillis());
 		// The last 4 digits of the current millis and 4 random digits make an 8-digit body; with
 		// the 3-digit prefix this gives the 11 digits of a mobile number.
-		currentMilss = StringUtils.substring(currentMilss, currentMilss.length() - 4, currentMilss.length());
-		currentMilss = currentMilss + RandomStringUtils.randomNumeric(4);
-		return MOBILE_START_WITH[RandomUtils.nextInt(MOBILE_START_WITH.length)] + StringUtils.fillSuffix(currentMilss, "0", 8);
+		currentMillis = StringUtils.substring(currentMillis, currentMillis.length() - 4, currentMillis.length());
+		currentMillis = currentMillis + RandomStringUtils.randomNumeric(4);
+		return MOBILE_START_WITH[RandomUtils.nextInt(MOBILE_START_WITH.length)] + StringUtils.fillSuffix(currentMillis, "0", 8);
 	}
 
 }

@@ -35,7 +35,7 @@ public class Perl5RegexpUtils {
     	Pattern pattern = null;
 		try {
 			// The pattern is compiled on every call; reuse the Pattern overload for repeated use.
-			pattern = compiler.compile(regexp, 32784);
+			pattern = compiler.compile(regexp, Perl5Compiler.READ_ONLY_MASK | Perl5Compiler.SINGLELINE_MASK);
 		} catch (MalformedPatternException e) {
 			throw new BenchRuntimeException("不正确的正则表达式,regexp=" + regexp, e);
 		}
@@ -57,8 +57,8 @@ public class Perl5RegexpUtils {
     public static String substitute(String str, Pattern pattern, Substitution substitution) {
         StringBuffer resultBuffer = new StringBuffer();
         PatternMatcher matcher = new Perl5Matcher();
-        // A limit of -1 replaces every match, not only the first.
-        Util.substitute(resultBuffer, matcher, pattern, substitution, str, -1);
+        // SUBSTITUTE_ALL replaces every match, not only the first.
+        Util.substitute(resultBuffer, matcher, pattern, substitution, str, Util.SUBSTITUTE_ALL);
         return resultBuffer.toString();
     }
 

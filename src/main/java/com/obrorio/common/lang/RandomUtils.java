@@ -61,7 +61,7 @@ public class RandomUtils extends org.apache.commons.lang.math.RandomUtils {
 		while (count > 0) {
 			if (count == 1) {
 				count = count - 1;
-				returnList.add((int)Math.round(totalLeft));
+				returnList.add(Math.round(totalLeft));
 
 			} else {
 				Random r = new Random();

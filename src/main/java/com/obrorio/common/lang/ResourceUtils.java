@@ -26,11 +26,11 @@ public class ResourceUtils extends org.apache.commons.discovery.tools.ResourceUt
 	 * @return
 	 */
 	public static Resource[] getResources(String resourceDir) {
-		PathMatchingResourcePatternResolver resolover = new PathMatchingResourcePatternResolver();
+		PathMatchingResourcePatternResolver resolver = new PathMatchingResourcePatternResolver();
 		try {
 			// Accepts Spring location patterns such as classpath*: and wildcards; any failure
 			// returns null, not an empty array.
-			return resolover.getResources(resourceDir);
+			return resolver.getResources(resourceDir);
 		} catch (Exception e) {
 			return null;
 		}
@@ -56,9 +56,9 @@ public class ResourceUtils extends org.apache.commons.discovery.tools.ResourceUt
 		}
 		resourceDir += "/*." + fileExtension;
 
-		PathMatchingResourcePatternResolver resolover = new PathMatchingResourcePatternResolver();
+		PathMatchingResourcePatternResolver resolver = new PathMatchingResourcePatternResolver();
 		try {
-			return resolover.getResources(resourceDir);
+			return resolver.getResources(resourceDir);
 		} catch (Exception e) {
 			return null;
 		}

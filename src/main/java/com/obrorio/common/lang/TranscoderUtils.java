@@ -140,7 +140,7 @@ public class TranscoderUtils {
 	 * 
 	 * @param sourceDir
 	 *            源文件目录
-	 * @param ouputDir
+	 * @param outputDir
 	 *            输出目录
 	 * @param fileExtensions
 	 *            文件扩展名，如“doc”、“txt”,限定只处理这些扩展名的文件
@@ -149,13 +149,13 @@ public class TranscoderUtils {
 	 * @param outputCharset
 	 *            目标文件编码
 	 */
-	public static void transcodeDir(String sourceDir, String ouputDir, String[] fileExtensions, String inputCharset, String outputCharset) {
+	public static void transcodeDir(String sourceDir, String outputDir, String[] fileExtensions, String inputCharset, String outputCharset) {
 		// The null check is always false; only existence matters.
 		File sourceFile = new File(sourceDir);
 		if (sourceFile == null || !sourceFile.exists()) {
 			return;
 		}
-		File outputFile = new File(ouputDir);
+		File outputFile = new File(outputDir);
 		if (outputFile == null || !outputFile.exists()) {// 不存在则去新建一个，避免npe
 			outputFile.mkdirs();
 		}

@@ -12,7 +12,7 @@ import javax.servlet.http.HttpServletRequest;
  */
 public class UserAgentUtils {
 
-	private static final String mobileAngentReg = "\\b(ip(hone|ad|od)|android|opera m(ob|in)i"
+	private static final String mobileAgentReg = "\\b(ip(hone|ad|od)|android|opera m(ob|in)i"
 			+ "|windows (phone|ce)|blackberry" + "|s(ymbian|eries60|amsung)|p(laybook|alm|rofile/midp"
 			+ "|laystation portable)|nokia|fennec|htc[-_]"
 			+ "|mobile|up.browser|[1-4][0-9]{2}x[1-4][0-9]{2})\\b";
@@ -26,8 +26,8 @@ public class UserAgentUtils {
 	public static boolean isMoblie(String userAgent) {
 		// Matches common mobile device and browser tokens anywhere as whole words, ignoring case;
 		// a null agent throws.
-		Pattern mobliePat = Pattern.compile(mobileAngentReg, Pattern.CASE_INSENSITIVE);
-		Matcher matcherPhone = mobliePat.matcher(userAgent);
+		Pattern mobilePattern = Pattern.compile(mobileAgentReg, Pattern.CASE_INSENSITIVE);
+		Matcher matcherPhone = mobilePattern.matcher(userAgent);
 		if (matcherPhone.find()) {
 			return true;
 		}

@@ -116,9 +116,9 @@ public class XMLUtils {
 		try {
 			// Any method other than "html", including null, goes to the XML serializer.
 			if (StringUtils.equals(format.getMethod(), "html")) {
-				HTMLSerializer s = new HTMLSerializer(format);
-				s.setOutputByteStream(out);
-				s.serialize(element);
+				HTMLSerializer serializer = new HTMLSerializer(format);
+				serializer.setOutputByteStream(out);
+				serializer.serialize(element);
 
 				// Only the HTML branch flushes the stream here; the XML branch relies on the
 				// serializer.

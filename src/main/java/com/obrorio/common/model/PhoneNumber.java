@@ -120,48 +120,48 @@ public class PhoneNumber {
 		}
 		
 		// Empty tokens are kept, so "010--5" has three parts with an empty phone.
-		String[] s =StringUtils.splitPreserveAllTokens(string, "-");
+		String[] parts =StringUtils.splitPreserveAllTokens(string, "-");
 		PhoneNumber phone = new PhoneNumber();
 		phone.cell = cell;
 		if(cell) {
 			// Cell numbers accept only "phone" or "country-phone".
-			switch (s.length) {
+			switch (parts.length) {
 				case 0:
 					return null;
 				case 1:
-					phone.phone = s[0];
+					phone.phone = parts[0];
 					break;
 				case 2:
-					phone.country = s[0];
-					phone.phone = s[1];
+					phone.country = parts[0];
+					phone.phone = parts[1];
 					break;
 				default:
 					return null;
 			}
 		} else {
 			// Landlines map parts by count; a country code only appears in the four-part form.
-			switch (s.length) {
+			switch (parts.length) {
 				case 0:
 					return null;
 				case 1:
-					phone.phone = s[0];
+					phone.phone = parts[0];
 					break;
 				case 2:
-					phone.district = s[0];
-					phone.phone = s[1];
+					phone.district = parts[0];
+					phone.phone = parts[1];
 					break;
 				case 3:				
-					phone.district = s[0];
-					phone.phone = s[1];
-					phone.extension = s[2];
+					phone.district = parts[0];
+					phone.phone = parts[1];
+					phone.extension = parts[2];
 					break;
 				// For example "86-010-12345678-123" sets country 86, district 010, phone 12345678,
 				// extension 123.
 				case 4:
-					phone.country = s[0];
-					phone.district = s[1];
-					phone.phone = s[2];
-					phone.extension = s[3];
+					phone.country = parts[0];
+					phone.district = parts[1];
+					phone.phone = parts[2];
+					phone.extension = parts[3];
 					break;
 				default:
 					return null;

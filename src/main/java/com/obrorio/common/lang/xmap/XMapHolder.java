@@ -114,8 +114,7 @@ public class XMapHolder {
      * Called during a load on the same thread; only the last error set is kept and thrown.
      */
     protected static void addSubErrorCode(CommonErrorCodeEnum subErrorCode) {
-        BenchException pe = new BenchException(subErrorCode);
-        threadXmapException.set(pe);
+        threadXmapException.set(new BenchException(subErrorCode));
     }
 
     protected static void addException(Exception e) {
