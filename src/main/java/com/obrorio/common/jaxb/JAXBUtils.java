@@ -30,10 +30,10 @@ public class JAXBUtils {
             // A new context is built for the runtime class on every call, so the object's class
             // must be JAXB-bindable.
             JAXBContext context = JAXBContext.newInstance(object.getClass());
-            Marshaller m = context.createMarshaller();
-            m.setProperty(Marshaller.JAXB_ENCODING, StringUtils.defaultIfEmpty(encoding, "GBK"));
-            m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, pretty);
-            m.marshal(object, sw);
+            Marshaller marshaller = context.createMarshaller();
+            marshaller.setProperty(Marshaller.JAXB_ENCODING, StringUtils.defaultIfEmpty(encoding, "GBK"));
+            marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, pretty);
+            marshaller.marshal(object, sw);
             try {
                 return sw.toString();
             } finally {

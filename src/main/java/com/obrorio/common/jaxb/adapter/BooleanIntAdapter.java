@@ -10,12 +10,12 @@ import javax.xml.bind.annotation.adapters.XmlAdapter;
 public class BooleanIntAdapter extends XmlAdapter<Integer, Boolean> {
 
     @Override
-    public Boolean unmarshal(Integer s) {
-        return s != null ? s == 1 : null;
+    public Boolean unmarshal(Integer value) {
+        return value != null ? value == 1 : null;
     }
 
     @Override
-    public Integer marshal(Boolean c) {
-        return c != null ? (c ? 1 : 0) : null;
+    public Integer marshal(Boolean value) {
+        return value != null ? (value ? 1 : 0) : null;
     }
 }

@@ -38,10 +38,10 @@ public class ConstantTool implements PullTool {
 		Map<String, Field> fieldMap = new HashMap<String, Field>();
 		for (int i = 0; i < fields.length; ++i) {
 			Field field = fields[i];
-			int modifierz = field.getModifiers();
+			int modifiers = field.getModifiers();
 			// Only public static final fields, including inherited ones returned by getFields, are
 			// exposed.
-			if (Modifier.isPublic(modifierz) && Modifier.isFinal(modifierz) && Modifier.isStatic(modifierz)) {
+			if (Modifier.isPublic(modifiers) && Modifier.isFinal(modifiers) && Modifier.isStatic(modifiers)) {
 				if (fieldsMap.containsKey(field.getName())) {
 					// A name declared twice (a constant that a subtype hides) keeps the value of the
 					// field declared in the more specific type; fieldMap holds the Field kept so far.

@@ -159,8 +159,8 @@ public class ComponentURIBroker extends URIBroker {
 		return convertTargetCaseAndUnderscore;
 	}
 
-	public URIBroker setConvertTargetCaseAndUnderscore(boolean isUpperCase) {
-		this.convertTargetCaseAndUnderscore = isUpperCase;
+	public URIBroker setConvertTargetCaseAndUnderscore(boolean convertTargetCaseAndUnderscore) {
+		this.convertTargetCaseAndUnderscore = convertTargetCaseAndUnderscore;
 		return this;
 	}
 

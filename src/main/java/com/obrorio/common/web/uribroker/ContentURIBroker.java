@@ -66,9 +66,8 @@ public class ContentURIBroker extends URIBroker {
 
 	protected void renderContentPath(StringBuffer buffer) {
 		if (contentPath != null) {
-			String contextPath = contentPath;
-			if (StringUtils.isNotEmpty(contextPath)) {
-				buffer.append("/").append(contextPath);
+			if (StringUtils.isNotEmpty(contentPath)) {
+				buffer.append("/").append(contentPath);
 			}
 		}
 

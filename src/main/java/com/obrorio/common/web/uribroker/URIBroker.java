@@ -545,7 +545,7 @@ public class URIBroker implements Renderable {
             final URIBrokerLocalData uriBrokerLocalData = URIBrokerLocalHolder.get();
             if (uriBrokerLocalData != null && !StringUtils.isEmpty(threadLocalDomainKey)) { // 判断本地数据
             										
-                final String replaceDomainName = (String) uriBrokerLocalData.getReplaceDomainNameMap().get(threadLocalDomainKey);
+                final String replaceDomainName = uriBrokerLocalData.getReplaceDomainNameMap().get(threadLocalDomainKey);
                 if (!StringUtils.isEmpty(replaceDomainName)) {
                     serverName = replaceDomainName;
                     if(BenchWebContextHolder.get() != null){
@@ -606,16 +606,16 @@ public class URIBroker implements Renderable {
         if (renderContext.isRewrite()) {
             // Rewrite mode inserts the encoded query before the last "." of the path; "/a/b.htm"
             // with k=v becomes "/a/b-<base64>-r.htm". Dots in the host do not count.
-            int i = buffer.lastIndexOf(".");
-            String str = null;
+            int dotIndex = buffer.lastIndexOf(".");
+            String suffix = null;
             // When the path has no dot the query is not rendered at all in rewrite mode.
-            if (i > pathStart) {
-                str = buffer.substring(i);
-                buffer.delete(i, buffer.length());
+            if (dotIndex > pathStart) {
+                suffix = buffer.substring(dotIndex);
+                buffer.delete(dotIndex, buffer.length());
                 renderQuery(buffer, true);
             }
-            if (str != null) {
-                buffer.append(str);
+            if (suffix != null) {
+                buffer.append(suffix);
             }
         } else {
             renderQuery(buffer, false);
@@ -683,9 +683,9 @@ public class URIBroker implements Renderable {
     
     public String escapeURL(String str, boolean rewrite) {
         // Unsupported or blank charsets fall back to the single-argument escape.
-        String tmp = rewrite?"UTF-8":StringUtils.trimToNull(getEncodingCharset());
+        String charset = rewrite?"UTF-8":StringUtils.trimToNull(getEncodingCharset());
         try {
-            return StringEscapeUtils.escapeURL(str, tmp);
+            return StringEscapeUtils.escapeURL(str, charset);
         } catch (UnsupportedEncodingException e) {
             return StringEscapeUtils.escapeURL(str);
         }

@@ -79,17 +79,17 @@ public class URIBrokerConfigHolder {
         String[] sourceDomainName = StringUtils.split(StringUtils.toLowerCase(sourceDomain), ".");
         String[] replaceDomainName = StringUtils.split(StringUtils.toLowerCase(replaceDomain), ".");
         String tmpSourceDomain;
-        String tmpRepalceDomain;
+        String tmpReplaceDomain;
         // Tries the longest common suffix first, down to i = 0, where both suffixes are "" and
         // match only if "" is configured as equal.
         int minLength = NumberUtils.minInt(sourceDomainName.length, replaceDomainName.length);
         for (int i = minLength; i > -1; i--) {
             tmpSourceDomain = StringUtils.join(ArrayUtils.subarray(sourceDomainName, sourceDomainName.length - i, sourceDomainName.length), ".");
-            tmpRepalceDomain = StringUtils.join(ArrayUtils.subarray(replaceDomainName, replaceDomainName.length - i, replaceDomainName.length), ".");
-            if (isDomainEqual(tmpRepalceDomain, tmpSourceDomain)) {
+            tmpReplaceDomain = StringUtils.join(ArrayUtils.subarray(replaceDomainName, replaceDomainName.length - i, replaceDomainName.length), ".");
+            if (isDomainEqual(tmpReplaceDomain, tmpSourceDomain)) {
                 // Replaces every occurrence of the matched suffix text in the original-case
                 // source, so lowercase matching can miss mixed-case input.
-                return StringUtils.replace(sourceDomain, tmpSourceDomain, tmpRepalceDomain);
+                return StringUtils.replace(sourceDomain, tmpSourceDomain, tmpReplaceDomain);
             }
         }
         return sourceDomain;

@@ -25,9 +25,9 @@ public class URIBrokerFileParser {
 
     public static URIBrokerSet parse(byte[] content) throws URIBrokerException {
     	// 准备注册器
-        URIBrokerRuleSet rs = new URIBrokerRuleSet();
-        URIBrokerSet ubs = new URIBrokerSet();
-        rs.setUriBrokerSet(ubs);
+        URIBrokerRuleSet ruleSet = new URIBrokerRuleSet();
+        URIBrokerSet uriBrokerSet = new URIBrokerSet();
+        ruleSet.setUriBrokerSet(uriBrokerSet);
         final Digester digester = new Digester();
         digester.setValidating(false);
         digester.setUseContextClassLoader(true);
@@ -41,12 +41,12 @@ public class URIBrokerFileParser {
             }
         });
         // The set is the root object on the stack so rules add parsed brokers to it.
-        digester.push(ubs);
-        digester.addRuleSet(rs);
+        digester.push(uriBrokerSet);
+        digester.addRuleSet(ruleSet);
         // 开始解析
         try {
             digester.parse(new ByteArrayInputStream(content));
-            return ubs;
+            return uriBrokerSet;
         } catch (Exception e) {
             // The message includes the array's identity string, not the content text.
             throw new URIBrokerException("解析配置文件时发生异常,content="+content, e);

@@ -39,8 +39,7 @@ public class URIBrokerTool implements PullTool {
     }
 
     public void init(Context velocityContext, HttpServletRequest request) {
-        Map<String, URIBroker> uriBrokers = null;
-        uriBrokers = prepareAllExposableURI(request);
+        Map<String, URIBroker> uriBrokers = prepareAllExposableURI(request);
 
         for (String key: uriBrokers.keySet()) {
             velocityContext.put(key, uriBrokers.get(key));

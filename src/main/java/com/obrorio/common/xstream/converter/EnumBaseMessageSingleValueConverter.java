@@ -38,9 +38,9 @@ public class EnumBaseMessageSingleValueConverter implements Converter {
         return obj == null ? "" : ((EnumBase) obj).message();
     }
 
-    public Object fromString(Class clasz, String str) {
+    public Object fromString(Class clazz, String str) {
         // Returns the first constant whose message() equals the text, or null when none matches.
-        for (Object enumBase: EnumSet.allOf(clasz)) {
+        for (Object enumBase: EnumSet.allOf(clazz)) {
             if (StringUtils.equals(((EnumBase) enumBase).message(), str)) {
                 return enumBase;
             }

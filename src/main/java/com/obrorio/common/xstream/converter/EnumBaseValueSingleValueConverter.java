@@ -39,8 +39,8 @@ public class EnumBaseValueSingleValueConverter implements Converter {
         return obj == null ? "" : ObjectUtils.toString(((EnumBase) obj).value());
     }
 
-    public Object fromString(Class clasz, String str) {
-        for (Object enumBase: EnumSet.allOf(clasz)) {
+    public Object fromString(Class clazz, String str) {
+        for (Object enumBase: EnumSet.allOf(clazz)) {
             // Values are compared as doubles, so "1" and "1.0" both match value 1.
             if (((EnumBase) enumBase).value().doubleValue() == NumberUtils.toDouble(str)) {
                 return enumBase;
