@@ -150,7 +150,7 @@ public class BenchTracer extends ToStringObject {
     entry.setClassName(className);
     entry.setMessage(message);
     entry.setMethodName(methodName);
-    entry.setId(UUIDUtils.getRandomUUID().toString());
+    entry.setId(UUIDUtils.getRandomUUID());
     entry.setType(type);
     // A new entry nests under the current one; the first entry links to the invoking entry from
     // the calling tracer.

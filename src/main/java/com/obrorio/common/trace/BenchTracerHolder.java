@@ -39,8 +39,8 @@ public class BenchTracerHolder {
     return BooleanUtils.toBoolean(enabledByActorThreadLocal.get());
   }
 
-  public static void setEnabledByActor(boolean enalbedByActor) {
-    enabledByActorThreadLocal.set(enalbedByActor);
+  public static void setEnabledByActor(boolean enabledByActor) {
+    enabledByActorThreadLocal.set(enabledByActor);
   }
 
   /**

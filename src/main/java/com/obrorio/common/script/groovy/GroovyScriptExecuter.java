@@ -88,8 +88,7 @@ public class GroovyScriptExecuter implements ScriptExecuter<GroovyScriptCallback
         }
         ScriptResult result = new DefaultScriptResult();
         try {
-            Object obj = scriptClass.newInstance();
-            Script scriptObj = (Script) obj;
+            Script scriptObj = (Script) scriptClass.newInstance();
             binding.setVariable("_result", result);
             scriptObj.setBinding(binding);
             binding.setVariable("_return", scriptObj.run());

@@ -67,9 +67,9 @@ public class AverageRule extends PassiveStatRule {
 	private static class SumCountPair {
 		public final long sum;
 		public final int count;
-		public SumCountPair(long s, int c) {
-			sum = s;
-			count = c;
+		public SumCountPair(long sum, int count) {
+			this.sum = sum;
+			this.count = count;
 		}
 	}
 

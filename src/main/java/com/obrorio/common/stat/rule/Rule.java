@@ -11,7 +11,7 @@ public interface Rule {
 
 	void setCondition(RuleCondition condition);
 
-	void setOccurFreq(int occurCount);
+	void setOccurFreq(int occurFreq);
 
 	MonitorTimeZone getTimeZone();
 

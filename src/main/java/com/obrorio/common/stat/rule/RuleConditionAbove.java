@@ -10,8 +10,8 @@ public class RuleConditionAbove implements RuleCondition {
 		return value > threshold;
 	}
 
-	public RuleConditionAbove(long upperBound) {
-		this.threshold = upperBound;
+	public RuleConditionAbove(long threshold) {
+		this.threshold = threshold;
 	}
 	
 	@Override

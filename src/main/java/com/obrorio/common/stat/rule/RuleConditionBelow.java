@@ -10,8 +10,8 @@ public class RuleConditionBelow implements RuleCondition {
 		return value < threshold;
 	}
 
-	public RuleConditionBelow(long lowerBound) {
-		this.threshold = lowerBound;
+	public RuleConditionBelow(long threshold) {
+		this.threshold = threshold;
 	}
 	
 	@Override

@@ -51,8 +51,8 @@ public abstract class StatRule implements Rule, Runnable {
 	}
 
 	@Override
-	public void setOccurFreq(int occurCount) {
-		this.occurFreq = occurCount;
+	public void setOccurFreq(int occurFreq) {
+		this.occurFreq = occurFreq;
 	}
 
 	public boolean addAction(RuleAction action) {

@@ -25,9 +25,9 @@ public class DAOMethodInvokeInterceptor implements MethodInterceptor {
             DAOMethodInvokeHolder.getInvoke().getDaoClassName(),
             DAOMethodInvokeHolder.getInvoke().getDaoMethodName(),
             null);
-        Object o = null;
+        Object result = null;
         try {
-            o = invocation.proceed();
+            result = invocation.proceed();
         } finally {
             if (BenchTracerHolder.traceEnabled()) {
                 // SQL and parameters are read only after proceed, because the DAO call fills them
@@ -41,7 +41,7 @@ public class DAOMethodInvokeInterceptor implements MethodInterceptor {
             // thread never sees stale SQL or parameters.
             DAOMethodInvokeHolder.reset();
         }
-        return o;
+        return result;
     }
 
 }

@@ -28,10 +28,10 @@ public class RemindOption{
     }
 
     /**
-     * @param senconds 连续提醒上限后，下次再提醒开始时间距离现在的秒数
+     * @param seconds 连续提醒上限后，下次再提醒开始时间距离现在的秒数
      */
-    public void setRemindDormancy(int senconds) {
-        this.remindDormancy = senconds;
+    public void setRemindDormancy(int seconds) {
+        this.remindDormancy = seconds;
     }
 
 

@@ -79,7 +79,7 @@ public class RuleAlert implements RuleAction{
      * @return 规则key之间的连接符
      */
     protected String getKeySplitter(){
-        return " ";
+        return keySplitter;
     }
     
     /**

@@ -26,9 +26,9 @@ public class SmsNotifier implements Notifier{
      */
     @Override
     public void send(String subject, String message) {
-        for(String reciptient: this.recipients){
+        for(String recipient: this.recipients){
             try{
-                sendMessage(reciptient,message);
+                sendMessage(recipient,message);
             }catch(Exception e){
                 // Only the most recent failure is kept; earlier ones in the same send are
                 // overwritten.

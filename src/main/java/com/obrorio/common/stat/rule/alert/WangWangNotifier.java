@@ -18,9 +18,9 @@ public class WangWangNotifier implements Notifier{
     public void send(String subject, String message) {
         // Each recipient is tried in turn; a failure is recorded in lastException and the loop
         // goes on, so send never throws.
-        for(String reciptient: this.recipients){
+        for(String recipient: this.recipients){
             try{
-                sendMessage(reciptient,subject,message);
+                sendMessage(recipient,subject,message);
             }catch(Exception e){
                 this.lastException = e;
             }
@@ -100,15 +100,15 @@ public class WangWangNotifier implements Notifier{
      * encoding throw, which send records as lastException.
      */
     private String getUrlParams(String subject,String msg,String user) throws UnsupportedEncodingException{
-        StringBuffer s = new StringBuffer();
-        s.append("type=201&sub=");
-        s.append(URLEncoder.encode(subject, ENCODE));
-        s.append("&msg=");
-        s.append(URLEncoder.encode(msg, ENCODE));
-        s.append("&user=");
-        s.append(URLEncoder.encode(user, ENCODE));
+        StringBuffer params = new StringBuffer();
+        params.append("type=201&sub=");
+        params.append(URLEncoder.encode(subject, ENCODE));
+        params.append("&msg=");
+        params.append(URLEncoder.encode(msg, ENCODE));
+        params.append("&user=");
+        params.append(URLEncoder.encode(user, ENCODE));
         
-        return s.toString();
+        return params.toString();
     }
     
     
